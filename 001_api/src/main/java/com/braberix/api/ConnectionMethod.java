@@ -1,0 +1,8 @@
+package com.braberix.api;
+
+/**
+ * Methods of Devices connection.
+ */
+public enum ConnectionMethod {
+	USB, SERIAL, BLUETOOTH, HTTPS, WIFI, ETHERNET, SIMULATOR
+}

@@ -1,0 +1,11 @@
+/*
+ * A function object that maps an activity-and-state value to its name.
+ */
+package com.braberix.api.applicationprovider
+
+internal object ActivityNameSelector : (ActivityAndState) -> String {
+
+    override fun invoke(it: ActivityAndState): String {
+        return it.name
+    }
+}

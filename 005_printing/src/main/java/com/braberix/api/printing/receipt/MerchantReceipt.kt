@@ -1,0 +1,21 @@
+package com.braberix.api.printing.receipt
+
+import android.content.Context
+import com.braberix.api.shared.i18n.I18nStrings
+import java.util.Locale
+
+class MerchantReceipt : Receipt {
+    override val receiptType: I18nStrings
+        get() = I18nStrings.MERCHANT_COPY
+
+    @Throws(InstantiationException::class)
+    constructor(htmlReceipt: String?) : super(htmlReceipt)
+
+    constructor(template: String?,
+        receiptData: ReceiptDataKeeper,
+        context: Context?,
+        merchantLocale: Locale,
+        customerLocale: Locale) :
+            super(template, receiptData, context, merchantLocale, customerLocale)
+
+}

@@ -1,0 +1,3 @@
+package com.braberix.api.printing.receipt.template
+
+internal class Span : TextElement()

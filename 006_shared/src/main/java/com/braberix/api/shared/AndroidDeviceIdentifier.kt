@@ -1,0 +1,17 @@
+package com.braberix.api.shared
+
+import android.os.Build
+
+object AndroidDeviceIdentifier {
+
+	// Resolves the terminal type from the device model name
+	@JvmStatic
+	val device: TerminalType
+		get() {
+			for (m in TerminalType.values()) {
+				return TerminalType.parseTerminalType(Build.MODEL)
+			}
+
+			return TerminalType.UNKNOWN
+		}
+}

@@ -1,0 +1,8 @@
+package com.braberix.api.shared
+
+class EmptyAsyncTaskCompletion : AsyncTaskCompletion {
+
+    override fun completed() {}
+
+    override fun failed() {}
+}

@@ -1,0 +1,3 @@
+package com.braberix.api.shared
+
+class ReceiptsContainer(var merchantReceipt: String, var customerReceipt: String)

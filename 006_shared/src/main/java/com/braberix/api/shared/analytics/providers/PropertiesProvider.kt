@@ -1,0 +1,5 @@
+package com.braberix.api.shared.analytics.providers
+
+interface PropertiesProvider {
+    fun getProperties(): Map<String, Any>
+}

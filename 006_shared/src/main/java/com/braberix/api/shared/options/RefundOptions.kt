@@ -1,0 +1,6 @@
+package com.braberix.api.shared.options
+
+/**
+ * Refund transaction options.
+ */
+class RefundOptions : BypassOptions()

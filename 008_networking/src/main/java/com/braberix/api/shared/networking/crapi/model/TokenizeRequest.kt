@@ -1,0 +1,16 @@
+package com.braberix.api.shared.networking.crapi.model
+
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement
+
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+@JacksonXmlRootElement(localName = "cardtokenization")
+class TokenizeRequest : CardInvolvedRequest() {
+
+    var track2Data: String? = null
+
+    var paymentCode: String? = null
+
+    var emvData: String? = null
+
+}

@@ -1,0 +1,5 @@
+package com.braberix.api.shared.networking.crapi.model.response
+
+interface CardTokenResponse {
+    var cardToken: String?
+}
