@@ -29,9 +29,9 @@ class TransactionResult : JSONify {
 
     var currency = Currency.Unknown
     var transactionID: String = EMPTY
-    var eFTTransactionID: String = EMPTY
+    var eftTransactionID: String = EMPTY
     var originalEFTTransactionID: String = EMPTY
-    var eFTTimestamp = Date()
+    var eftTimestamp = Date()
     var authorisationCode: String = EMPTY
     var verificationMethod: VerificationMethod = VerificationMethod.UNDEFINED
     var cardEntryType: CardEntryType = CardEntryType.UNDEFINED
@@ -40,7 +40,7 @@ class TransactionResult : JSONify {
     var multiLanguageErrorMessages: MutableMap<SupportedLocales, String> = HashMap()
     var customerReference: String = EMPTY
     var budgetNumber: String = EMPTY
-    var isRecoveredTransaction = false
+    var recoveredTransaction = false
     var cardTypeId: String = EMPTY
     var merchantReceipt = EMPTY
     var customerReceipt: String = EMPTY

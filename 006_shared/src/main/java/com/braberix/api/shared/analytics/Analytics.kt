@@ -32,7 +32,7 @@ object Analytics {
 
     fun track(event: AnalyticsEvent) {
         val systemProperties = systemPropertiesProvider
-            .properties
+            .getProperties()
             .filterValues { it != null }
 
         providers.forEach { provider -> provider.track(event, systemProperties) }

@@ -81,7 +81,7 @@ object SystemPropertiesProvider : PropertiesProvider, Events.CurrentTransactionS
             val PAX_PREFIX = "20."
             val TELPO_PREFIX = "30."
 
-            when (AndroidDeviceIdentifier.getDevice().manufacturer()) {
+            when (AndroidDeviceIdentifier.device.manufacturer()) {
                 Manufacturer.PAX -> devicePrefix = PAX_PREFIX
                 Manufacturer.TELPO -> devicePrefix = TELPO_PREFIX
                 else -> devicePrefix = ""
@@ -131,8 +131,8 @@ object SystemPropertiesProvider : PropertiesProvider, Events.CurrentTransactionS
      * Every getter used here is recomputed on each read, so each tracked event gets a current
      * timestamp and may repeat the serial number lookup.
      */
-    override val properties: Map<String, Any>
-        get() = mapOf(
+    override fun getProperties(): Map<String, Any> =
+        mapOf(
             "app " to app,
             "i18n" to mapOf(
                 "locale" to locale,

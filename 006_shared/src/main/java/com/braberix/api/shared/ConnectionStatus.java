@@ -1,4 +1,4 @@
-package com.braberix.api;
+package com.braberix.api.shared;
 
 /**
  * Connection status is used in order to notify the interface about connection

@@ -1,4 +1,4 @@
-package com.braberix.api;
+package com.braberix.api.shared;
 
 /**
  * Specifies the card input method used
@@ -19,6 +19,15 @@ public enum CardEntryType {
 	/**
 	 * Card Not Present
 	 */
-	CNP
+	CNP;
+
+	public static CardEntryType parse(String value) {
+		for (CardEntryType item : values()) {
+			if (item.name().equalsIgnoreCase(value)) {
+				return item;
+			}
+		}
+		return UNDEFINED;
+	}
 
 }

@@ -1,4 +1,4 @@
-package com.braberix.api.cloud.operations.model;
+package com.braberix.api.shared;
 
 import com.google.gson.annotations.SerializedName;
 

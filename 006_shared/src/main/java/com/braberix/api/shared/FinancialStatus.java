@@ -1,4 +1,4 @@
-package com.braberix.api;
+package com.braberix.api.shared;
 
 /**
  * For some card types, a transaction could be part approved differently to
@@ -20,5 +20,14 @@ public enum FinancialStatus {
 
     public int getValue() {
         return value;
+    }
+
+    public static FinancialStatus parse(String value) {
+        for (FinancialStatus item : values()) {
+            if (item.name().equalsIgnoreCase(value)) {
+                return item;
+            }
+        }
+        return UNDEFINED;
     }
 }

@@ -1,11 +1,11 @@
-package com.braberix.api;
+package com.braberix.api.shared;
 
 /**
  * Enum of XML tags used in SDK messages
  * <p/>
  * Each constant has a tag value that represents the XML tag used in messages
  */
-enum XmlTags {
+public enum XmlTags {
     TransactionType("TransactionType"),
     FinancialStatus("FinancialStatus"),
     RequestedAmount("RequestedAmount"),
@@ -35,14 +35,41 @@ enum XmlTags {
     ErrorMessage("ErrorMessage"),
     CustomerReference("CustomerReference"),
     BudgetNumber("BudgetNumber"),
-    Timeout("timeout"),
+    timeout("timeout"),
     RecoveredTransaction("RecoveredTransaction"),
     CardTypeId("CardTypeId"),
     ChipTransactionReport("ChipTransactionReport"),
     DueAmount("DueAmount"),
     BalanceAmount("BalanceAmount"),
     BalanceCurrency("BalanceCurrency"),
-    BalanceSign("BalanceSign");
+    BalanceSign("BalanceSign"),
+    CardToken("CardToken"),
+    CardTokenizationGuid("CardTokenizationGuid"),
+    CustomerReceipt("CustomerReceipt"),
+    CvmType("CvmType"),
+    EMVConfigurationParam("EMVConfigurationParam"),
+    ExpiryDateMMYY("ExpiryDateMMYY"),
+    MaskedCardNumber("MaskedCardNumber"),
+    MerchantReceipt("MerchantReceipt"),
+    Name("Name"),
+    RRN("RRN"),
+    UnMaskedPan("UnMaskedPan"),
+    aid("aid"),
+    arc("arc"),
+    cardLanguagePreference("cardLanguagePreference"),
+    getReport("getReport"),
+    iad("iad"),
+    issuerResponseCode("issuerResponseCode"),
+    merchantAddress("merchantAddress"),
+    merchantName("merchantName"),
+    mid("mid"),
+    paymentScenario("paymentScenario"),
+    signatureUrl("signatureUrl"),
+    tenderType("tenderType"),
+    tid("tid"),
+    tipAmount("tipAmount"),
+    tsi("tsi"),
+    tvr("tvr");
 
 
     private String tag;

@@ -1,4 +1,4 @@
-package com.braberix.api;
+package com.braberix.api.shared;
 
 /**
  * Enum that represents a verification method during a payment
@@ -28,5 +28,14 @@ public enum VerificationMethod {
     /**
      * The verification was not required
      */
-    NOT_REQUIRED
+    NOT_REQUIRED;
+
+    public static VerificationMethod parse(String value) {
+        for (VerificationMethod item : values()) {
+            if (item.name().equalsIgnoreCase(value)) {
+                return item;
+            }
+        }
+        return UNDEFINED;
+    }
 }

@@ -1,4 +1,4 @@
-package com.braberix.api;
+package com.braberix.api.shared;
 
 /**
  * Methods of Devices connection.
