@@ -1,0 +1,60 @@
+package com.braberix.api.shared;
+
+import static org.junit.Assert.*;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class EventsAndLoggingTest {
+
+    private final BlockingQueue<Object> received = new LinkedBlockingQueue<>();
+
+    private final Object delegate = new Events.EndOfTransaction() {
+        @Override
+        public void endOfTransaction(TransactionResult result, Device device) {
+            received.add(result);
+        }
+    };
+
+    private final Events.OnMessageLogged log = (level, message) -> received.add(level + ":" + message);
+
+    @After
+    public void unregister() {
+        EventHandler.getInstance().unregisterEventsDelegate(delegate);
+        EventHandler.getInstance().unregisterEventsDelegate(log);
+        Logger.INSTANCE.setLogLevel(LogLevel.Info);
+    }
+
+    @Test
+    public void delegateReceivesOnlyTheEventsItImplements() throws Exception {
+        EventHandler handler = EventHandler.getInstance();
+        assertTrue(handler.registerEventsDelegate(delegate));
+        TransactionResult result = TransactionResultFactory.invalidFinResponse();
+        handler.endOfTransaction(result, new Device());
+        handler.deviceLogsReady("logs", new Device());
+        assertSame(result, received.poll(5, TimeUnit.SECONDS));
+        assertNull(received.poll(200, TimeUnit.MILLISECONDS));
+
+        handler.unregisterEventsDelegate(delegate);
+        handler.endOfTransaction(result, new Device());
+        assertNull(received.poll(200, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void loggerPassesMessagesAtOrUnderTheLevelSet() throws Exception {
+        EventHandler.getInstance().registerEventsDelegate(log);
+        Logger.INSTANCE.setLogLevel(LogLevel.Debug);
+        assertEquals("Info:Setting the logging level of SDK to Debug", received.poll(5, TimeUnit.SECONDS));
+        Logger.INSTANCE.full("too detailed");
+        Logger.INSTANCE.debug("at the level");
+        Logger.INSTANCE.error("under the level");
+        assertEquals("Debug:at the level", received.poll(5, TimeUnit.SECONDS));
+        assertEquals("Error:under the level", received.poll(5, TimeUnit.SECONDS));
+        assertNull(received.poll(200, TimeUnit.MILLISECONDS));
+        assertEquals(LogLevel.Debug, Logger.INSTANCE.getLogLevel());
+    }
+}
