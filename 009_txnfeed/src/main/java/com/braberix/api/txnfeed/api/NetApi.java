@@ -1,12 +1,12 @@
 package com.braberix.api.txnfeed.api;
 
 import com.google.gson.reflect.TypeToken;
-import com.braberix.api.txnfeed.client.ApiCallback;
-import com.braberix.api.txnfeed.client.ApiClient;
-import com.braberix.api.txnfeed.client.ApiException;
-import com.braberix.api.txnfeed.client.ApiResponse;
-import com.braberix.api.txnfeed.client.Configuration;
-import com.braberix.api.txnfeed.client.Pair;
+import com.braberix.api.cloud.operations.client.ApiCallback;
+import com.braberix.api.cloud.operations.client.ApiClient;
+import com.braberix.api.cloud.operations.client.ApiException;
+import com.braberix.api.cloud.operations.client.ApiResponse;
+import com.braberix.api.cloud.operations.client.Configuration;
+import com.braberix.api.cloud.operations.client.Pair;
 import com.braberix.api.txnfeed.model.AggregateGroupedNetResult;
 import com.braberix.api.txnfeed.model.AggregateNetResult;
 import com.braberix.api.txnfeed.model.CalendarInterval;

@@ -1,6 +1,6 @@
 package com.braberix.api.cloud.client.auth;
 
-import com.braberix.api.cloud.client.Pair;
+import com.braberix.api.cloud.operations.client.Pair;
 
 import java.util.List;
 import java.util.Map;

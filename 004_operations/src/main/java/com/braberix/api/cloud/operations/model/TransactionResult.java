@@ -1,5 +1,8 @@
 package com.braberix.api.cloud.operations.model;
 
+import com.braberix.api.shared.Balance;
+import com.braberix.api.shared.PaymentScenario;
+import com.braberix.api.shared.TenderType;
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;

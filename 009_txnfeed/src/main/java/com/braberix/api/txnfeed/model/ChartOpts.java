@@ -1,0 +1,5 @@
+package com.braberix.api.txnfeed.model;
+
+/** Part of RequestConfig that the aggregate endpoints ignore; sent empty. */
+public class ChartOpts {
+}
