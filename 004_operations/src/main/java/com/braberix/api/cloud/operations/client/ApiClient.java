@@ -42,10 +42,6 @@ public class ApiClient {
         });
     }
 
-    public String getBasePath() {
-        return basePath;
-    }
-
     public ApiClient setBasePath(String basePath) {
         this.basePath = basePath;
         return this;
