@@ -29,7 +29,7 @@ import okhttp3.Response;
  * (sent in the x-api-key header for the "ApiKeyAuth" scheme) and JSON through Gson.
  */
 public class ApiClient {
-    // the value of ConfigDefaults.TXNFEED_URL (008_networking)
+    // ConfigDefaults.TXNFEED_URL (008_networking, not yet on the build): use the constant once it is
     private String basePath = "https://txnfeed.payments.example";
     private String apiKey;
     private final Map<String, Authentication> authentications = new HashMap<>();
