@@ -6,8 +6,7 @@ import java.util.Locale
 
 class CustomerReceipt : Receipt {
 
-    override val receiptType: I18nStrings
-        get() = I18nStrings.CUSTOMER_COPY
+    override fun getReceiptType(): I18nStrings = I18nStrings.CUSTOMER_COPY
 
     /**
      * Builds the receipt from an already generated html receipt.

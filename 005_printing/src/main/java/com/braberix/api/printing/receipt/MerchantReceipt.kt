@@ -5,8 +5,7 @@ import com.braberix.api.shared.i18n.I18nStrings
 import java.util.Locale
 
 class MerchantReceipt : Receipt {
-    override val receiptType: I18nStrings
-        get() = I18nStrings.MERCHANT_COPY
+    override fun getReceiptType(): I18nStrings = I18nStrings.MERCHANT_COPY
 
     @Throws(InstantiationException::class)
     constructor(htmlReceipt: String?) : super(htmlReceipt)

@@ -104,7 +104,7 @@ abstract class Receipt : PrintableReceipt {
         val mId = receiptData.mid?.value.toString()
         val tId = receiptData.tid?.value.toString()
         val generalMidTidMaskingCheck = getReceiptType() == I18nStrings.CUSTOMER_COPY && Util.isNotBlank(mId) && Util.isNotBlank(tId)
-        val isInteracCardPresent = receiptData.isInteracCardPresent()?.let { it.value as Boolean } ?: false
+        val isInteracCardPresent = receiptData.isInteracCardPresent?.let { it.value as Boolean } ?: false
         val showInteracUnMask = receiptData.unmaskMidTid?.let { it.value as Boolean } ?: false
         val isUnmaskInteracMidTid = if(!isInteracCardPresent) false else if(showInteracUnMask) true else false
         val cardSchemeName = if (receiptData.app_Label != null) receiptData.app_Label?.value.toString() else ""

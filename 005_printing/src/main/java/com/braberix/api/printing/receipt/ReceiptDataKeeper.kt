@@ -63,8 +63,8 @@ class ReceiptDataKeeper {
     var issuerResponseCode: Issuer_Response_Code? = null
 
     // Merges the maps of all non-null mutable ReceiptField properties, found by reflection.
-    fun toMap(): Map<String, Any> {
-        val result = HashMap<String, Any>()
+    fun toMap(): Map<String, Any?> {
+        val result = HashMap<String, Any?>()
         ReceiptDataKeeper::class.members.forEach {
             if (it is KMutableProperty<*>) {
                 val attribute = (it as KProperty1<ReceiptDataKeeper, *>).get(this) ?: return@forEach

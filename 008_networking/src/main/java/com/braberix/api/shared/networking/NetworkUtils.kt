@@ -27,10 +27,10 @@ import kotlin.jvm.JvmStatic
 
 object NetworkUtils {
 
-    private val receiptApiInterface = ReceiptApiClient.getClient().create(
+    private val receiptApiInterface = ReceiptApiClient.client.create(
         ReceiptApiInterface::class.java
     )
-    private val signatureApiInterface = ReceiptApiClient.getClient().create(
+    private val signatureApiInterface = ReceiptApiClient.client.create(
         ImageUploadInterface::class.java
     )
     var uploadScope = CoroutineScope(Dispatchers.IO + SupervisorJob())

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlText
 
 @JacksonXmlRootElement(localName="HtmlReceiptTemplate")
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal class HtmlReceiptTemplateWrapper {
+class HtmlReceiptTemplateWrapper {
   @JacksonXmlText
   var value = ""
 }

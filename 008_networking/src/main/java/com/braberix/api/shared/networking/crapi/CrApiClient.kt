@@ -55,7 +55,7 @@ object CrApiClient {
         serialNumber: String
     ): CrApiInterface {
         Logger.info("Timeout = ${configDelegate.responseTimeout}")
-        Logger.error(message = "Create a new client")
+        Logger.error("Create a new client")
         this.serialNumber = serialNumber
         api = getClient(financialUrl, cryptoProvider, configDelegate).create(CrApiInterface::class.java)
         return api

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets
 import java.util.regex.Pattern
 import kotlin.text.Charsets
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -45,7 +45,7 @@ class DUKPTInterceptor(
         val startTime = System.nanoTime()
 
         var request = chain.request()
-        val endpoint = request.url().encodedPath()
+        val endpoint = request.url.encodedPath
 
         if (crypto != null) {
             request = encrypt(request)
@@ -57,9 +57,9 @@ class DUKPTInterceptor(
 
         // Measuring request time
         val endTime = System.nanoTime()
-        val sentRequestAt = response.sentRequestAtMillis()
-        val receivedResponseAt = response.receivedResponseAtMillis()
-        val timeSpent = RequestTimeEvent(endpoint, response.code(), startTime, endTime, sentRequestAt, receivedResponseAt)
+        val sentRequestAt = response.sentRequestAtMillis
+        val receivedResponseAt = response.receivedResponseAtMillis
+        val timeSpent = RequestTimeEvent(endpoint, response.code, startTime, endTime, sentRequestAt, receivedResponseAt)
         Analytics.track(timeSpent)
         // Measurement finish
 
@@ -75,7 +75,7 @@ class DUKPTInterceptor(
     }
 
     private fun encrypt(request: Request): Request {
-        val body = request.body() ?: return request
+        val body = request.body ?: return request
         val buffer = Buffer()
         body.writeTo(buffer)
 
@@ -92,10 +92,10 @@ class DUKPTInterceptor(
 
         var requestBuilder = request.newBuilder()
             .addHeader(CONTENT_TYPE, APPLICATION_BINARY)
-            .addHeader(ACCEPT_LANGUAGE, I18n.getLanguage())
+            .addHeader(ACCEPT_LANGUAGE, I18n.language)
             .addHeader(X_SERIAL_NUMBER, serialNumber)
 
-        when (request.method()) {
+        when (request.method) {
             "GET" -> requestBuilder = requestBuilder.get()
             "PUT" -> requestBuilder = requestBuilder.put(requestBody)
             "POST" -> requestBuilder = requestBuilder.post(requestBody)
@@ -116,7 +116,7 @@ class DUKPTInterceptor(
 
             return response
         } else {
-            val body = response.body()
+            val body = response.body
             if (body != null) {
 
                 val source = body.source()
@@ -140,18 +140,18 @@ class DUKPTInterceptor(
                 val contentType = "$APPLICATION_XML;$CHARSET_UTF_8"
 
                 if (Util.isBlank(bodyDecrypted)) {
-                    val body1 = response.body()
+                    val body1 = response.body
                     bodyDecrypted = body1?.string() ?: ""
                 }
 
-                val responseBody = ResponseBody.create(MediaType.get(contentType), bodyDecrypted)
+                val responseBody = ResponseBody.create(contentType.toMediaType(), bodyDecrypted)
                 var builder = response.newBuilder()
                     .addHeader(X_SERIAL_NUMBER, serialNumber)
                     .body(responseBody)
 
                 if (codeFix) {
                     // A 403 is reported as 200 for non-excluded endpoints
-                    val code = if (response.code() == 403) 200 else response.code()
+                    val code = if (response.code == 403) 200 else response.code
                     builder = builder.code(code)
                 }
 

@@ -9,9 +9,12 @@ import retrofit2.converter.jackson.JacksonConverterFactory
 
 internal object ReceiptApiClient {
 
+    /** Base address of the receipt API; set it before NetworkUtils is first used */
+    var baseUrl: String = "https://express.vendor.example"
+
     @JvmStatic
     val client: Retrofit get() {
-        val receiptApiBaseUrl:String = "https://express.vendor.example"
+        val receiptApiBaseUrl:String = baseUrl
 
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY

@@ -6,5 +6,5 @@ import retrofit2.http.PUT
 
 internal interface ReceiptApiInterface {
     @PUT(value = "/v1/upload")
-    suspend fun upload(@Body body: ReceiptUploadRequest?): NetworkResponse<ReceiptUploadResponse, Throwable>?
+    suspend fun upload(@Body body: ReceiptUploadRequest?): NetworkResponse<ReceiptUploadResponse, Throwable>
 }

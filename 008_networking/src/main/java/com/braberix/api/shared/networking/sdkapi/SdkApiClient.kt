@@ -20,11 +20,14 @@ object SdkApiClient {
     var sharedSecret: String = ""
         set(value) {
             field = value
-            viscusInterceptor.setSharedSecret(field)
+            viscusInterceptor.sharedSecret = field
         }
 
+    /** Base address of the SDK API */
+    var baseUrl: String = GATEWAY_SDK_API_STAGING_URL
+
     val client: Retrofit get() {
-        val sdkApiBaseUrl: String = GATEWAY_SDK_API_STAGING_URL
+        val sdkApiBaseUrl: String = baseUrl
 
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY

@@ -16,7 +16,7 @@ class TraceGenerator(private val provider: ApplicationProvider) {
                 .map { Random.nextInt(0, charPool.size) }
                 .joinToString("") { charPool[it] }
 
-            val keyHash = HashUtils.sha256(key)
+            val keyHash = with(HashUtils) { key.sha256() }
 
             val date = Util.getFormattedNowDate()
 

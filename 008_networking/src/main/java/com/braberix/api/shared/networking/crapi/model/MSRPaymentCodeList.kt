@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import java.util.ArrayList
 
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal class MSRPaymentCodeList {
+class MSRPaymentCodeList {
     private var codeBlock: List<CodeBlock>? = null
 
     // Never hands out null; an unset list reads as a fresh empty one

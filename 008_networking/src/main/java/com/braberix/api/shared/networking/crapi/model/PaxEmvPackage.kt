@@ -7,8 +7,10 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlText
  * Class that maps the XML document holding the Pax EMV config.
  */
 @JacksonXmlRootElement(localName = "paxEmvPackage")
-internal class PaxEmvPackage {
+class PaxEmvPackage {
     @JacksonXmlText
     var text: String? = null
     var template: List<Template>? = null
 }
+
+typealias EmvPackage = PaxEmvPackage

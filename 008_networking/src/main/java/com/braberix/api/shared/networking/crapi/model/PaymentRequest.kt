@@ -5,7 +5,7 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement
 
 @JacksonXmlRootElement(localName = "payment")
 @JsonInclude(JsonInclude.Include.NON_EMPTY)
-internal open class PaymentRequest : CardInvolvedWithAmountAndCurrencyRequest() {
+open class PaymentRequest : CardInvolvedWithAmountAndCurrencyRequest() {
     var authorizationGuid: String? = null
     var track2Data: String? = null
     var tipAmount: String? = null

@@ -8,4 +8,4 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement
  */
 @JacksonXmlRootElement(localName = "preauthorization")
 @JsonInclude(JsonInclude.Include.NON_EMPTY)
-internal class PreAuthorizationRequest : PaymentRequest()
+class PreAuthorizationRequest : PaymentRequest()

@@ -8,7 +8,7 @@ import com.braberix.api.printing.receipt.Header
 
 @JacksonXmlRootElement(localName = "receipt")
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal class ReceiptTemplate {
+class ReceiptTemplate {
     var header: Header? = null
     var body: Body? = null
     var footer: Footer? = null

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement
  */
 @JacksonXmlRootElement(localName = "refund")
 @JsonInclude(JsonInclude.Include.NON_EMPTY)
-internal class RefundRequest : CardInvolvedWithAmountAndCurrencyRequest(), LinkedFinancialRequest {
+class RefundRequest : CardInvolvedWithAmountAndCurrencyRequest(), LinkedFinancialRequest {
     var track2Data: String? = null
 
     override var originalGuid: String? = null

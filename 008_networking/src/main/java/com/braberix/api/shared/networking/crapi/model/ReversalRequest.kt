@@ -10,7 +10,7 @@ import com.braberix.api.shared.TransactionType
  */
 @JsonInclude(JsonInclude.Include.NON_EMPTY)
 @JacksonXmlRootElement(localName = "reversal")
-internal class ReversalRequest : FinancialRequest(), LinkedFinancialRequest {
+class ReversalRequest : FinancialRequest(), LinkedFinancialRequest {
     private var guid: String? = null
 
     @JsonIgnore

@@ -6,7 +6,7 @@ import com.braberix.api.shared.Util
 
 @JacksonXmlRootElement(localName = "sharedsecret")
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal class SharedSecret {
+class SharedSecret {
 
     private var secret: String = DEFAULT_SHARED_SECRET
 

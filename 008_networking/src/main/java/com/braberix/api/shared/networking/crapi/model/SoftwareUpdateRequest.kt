@@ -5,4 +5,4 @@ import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement
 
 @JacksonXmlRootElement(localName = "software")
 @JsonInclude(JsonInclude.Include.NON_EMPTY)
-internal class SoftwareUpdateRequest : BaseRequest()
+class SoftwareUpdateRequest : BaseRequest()

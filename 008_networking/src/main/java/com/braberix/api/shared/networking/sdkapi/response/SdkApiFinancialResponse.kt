@@ -6,7 +6,7 @@ import com.braberix.api.shared.Util
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 abstract class SdkApiFinancialResponse {
-    abstract fun getType(): TransactionType
+    abstract val type: TransactionType
 
     var httpStatus: Int = 0
     var cardTypeName: String? = null

@@ -33,7 +33,7 @@ abstract class SdkApiFinancialCallback<T> : Callback<T>, ResponseCallbackErrorHa
                 error = response.errorBody()?.string()
             } catch (e: IOException) {
                 e.printStackTrace()
-                Logger.debug(error)
+                Logger.debug(error.toString())
                 error = "Error deserializing response code: " + response.code() + " error: " + e.message
             }
             shouldAutoCancelOnResponse(response.code())

@@ -1,0 +1,3 @@
+package com.braberix.api.printing.receipt
+
+enum class TextAlign { LEFT, CENTER, RIGHT }

@@ -1,0 +1,8 @@
+package com.braberix.api.shared.networking.crapi.model
+
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement
+
+@JacksonXmlRootElement(localName = "authorization")
+@JsonInclude(JsonInclude.Include.NON_EMPTY)
+class AuthorizationRequest : PaymentRequest()
