@@ -39,6 +39,7 @@ abstract class Receipt : PrintableReceipt {
         chunk.append(htmlTemplateStr)
         receiptData.receiptType = Receipt_Type(getReceiptType())
         receiptData.receiptTypeDescription = Receipt_Type_Description(getReceiptType())
+        val (mid, tid) = receiptData.mid?.value to receiptData.tid?.value
         if (isMidTidMaskingRequired(receiptData)) {
             if(receiptData.mid != null){
                 receiptData.mid?.value = PrinterUtils.maskData(receiptData.mid?.value.toString()) as Any
@@ -70,6 +71,9 @@ abstract class Receipt : PrintableReceipt {
             }
         }
         chunk.setMultiple(receiptData.toMap())
+        // The masking is for this copy only: the next copy is rendered from the same data
+        mid?.let { receiptData.mid?.value = it }
+        tid?.let { receiptData.tid?.value = it }
         htmlReceiptStr = chunk.toString()
         loadReceiptFromString(htmlReceiptStr)
         //Restore ErrorMessage field values

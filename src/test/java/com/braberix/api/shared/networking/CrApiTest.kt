@@ -1,0 +1,52 @@
+package com.braberix.api.shared.networking
+
+import com.braberix.api.shared.ConverterUtil
+import com.braberix.api.shared.networking.crapi.CrApiClient
+import com.braberix.api.shared.networking.crapi.NetworkResponse
+import com.braberix.api.shared.networking.crapi.OnConfigDownloadSuccess
+import com.braberix.api.shared.networking.crapi.model.ConfigRequest
+import com.braberix.api.shared.networking.crapi.model.PaymentRequest
+import com.braberix.api.shared.networking.crapi.model.RefundRequest
+import com.braberix.api.shared.networking.crapi.model.ReversalRequest
+import com.braberix.api.shared.networking.crapi.model.response.ConfigResponse
+import com.braberix.api.shared.networking.crapi.model.response.ErrorResponse
+import com.braberix.api.shared.networking.standin.GatewayStandIn
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class CrApiTest {
+
+    @Test
+    fun downloadsConfigAndSendsFinancialRequests() = GatewayStandIn().use { gateway ->
+        val configs = mutableListOf<String>()
+        val delegate = object : OnConfigDownloadSuccess {
+            override val responseTimeout = "10"
+            override fun onConfigDownloadSuccess(config: String) { configs += config }
+        }
+        val api = CrApiClient.getApi(gateway.crApiUrl, null, delegate, "SN0001")
+
+        val config = (runBlocking { api.config(ConfigRequest()) } as NetworkResponse.Success<ConfigResponse>).body
+        assertEquals(gateway.sharedSecret, config.sharedSecret!!.ss)
+        assertFalse(config.isDefault)
+        assertTrue(configs.first().contains(gateway.sharedSecret))
+
+        val payment = api.payment(PaymentRequest().apply { amount = "12.50"; currency = "EUR" }).execute()
+        assertEquals(200, payment.code())
+        val paid = payment.body()!!
+        assertEquals(listOf("12.50", "EUR", "AUTHORISED"), listOf(paid.amount, paid.currency, paid.getFinancialStatus()))
+
+        val refund = api.refund(RefundRequest().apply { amount = "1500.00"; currency = "EUR" }).execute()
+        assertEquals(403, refund.code())
+
+        val reversal = api.reversal(ReversalRequest().apply { originalGuid = paid.paymentGuid })!!.execute().body()!!
+        assertEquals(listOf(paid.paymentGuid, "12.50", "EUR"), listOf(reversal.originalGuid, reversal.amount, reversal.currency))
+        assertTrue(reversal.reversalGuid!!.isNotBlank() && reversal.reversalGuid != paid.paymentGuid)
+
+        val failed = api.payment(PaymentRequest().apply { currency = "EUR" }).execute()
+        val error = ConverterUtil.getModelObjFromXml(failed.errorBody()!!.string(), ErrorResponse::class.java)!!
+        assertEquals(listOf(400, "Bad request", "amount is missing or unknown"), listOf(failed.code(), error.reason, error.message))
+    }
+}
