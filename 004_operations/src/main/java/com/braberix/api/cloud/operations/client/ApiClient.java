@@ -1,6 +1,7 @@
 package com.braberix.api.cloud.operations.client;
 
 import com.braberix.api.cloud.operations.client.auth.Authentication;
+import com.braberix.api.shared.networking.crapi.model.ConfigDefaults;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
@@ -29,8 +30,7 @@ import okhttp3.Response;
  * (sent in the x-api-key header for the "ApiKeyAuth" scheme) and JSON through Gson.
  */
 public class ApiClient {
-    // ConfigDefaults.TXNFEED_URL (008_networking, not yet on the build): use the constant once it is
-    private String basePath = "https://txnfeed.payments.example";
+    private String basePath = ConfigDefaults.TXNFEED_URL;
     private String apiKey;
     private final Map<String, Authentication> authentications = new HashMap<>();
     private final OkHttpClient httpClient = new OkHttpClient();
