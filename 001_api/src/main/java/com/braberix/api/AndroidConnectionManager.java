@@ -1,5 +1,9 @@
 package com.braberix.api;
 
+import com.braberix.api.shared.ConnectionMethod;
+import com.braberix.api.shared.Device;
+import com.braberix.api.shared.LogLevel;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
@@ -8,7 +12,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,6 +40,9 @@ final class AndroidConnectionManager extends ConnectionManager {
     private List<Device> foundDevices;
 
     private Context context;
+
+    //The connection opened last: the one the calls without a device use, closed if its pairing is cancelled
+    private Connection activeConnection;
 
     private AndroidConnectionManager() {
     }
@@ -146,7 +155,27 @@ final class AndroidConnectionManager extends ConnectionManager {
     @Nullable
     @Override
     protected BluetoothConnection getBluetoothConnection(@NotNull Device device, @NotNull Connection.Mode mode) {
-        return new BluetoothConnection(device, mode, bluetoothAdapter);
+        activeConnection = new BluetoothConnection(device, mode, bluetoothAdapter);
+        return (BluetoothConnection) activeConnection;
+    }
+
+    @NotNull
+    @Override
+    protected Connection getSimulatorConnection(Device device, Connection.Mode mode) {
+        activeConnection = super.getSimulatorConnection(device, mode);
+        return activeConnection;
+    }
+
+    @Nullable
+    @Override
+    protected Connection getUSBConnection(@NotNull Device device, @NotNull Connection.Mode mode) {
+        return null;
+    }
+
+    @Nullable
+    @Override
+    protected Connection getSerialConnection(@NotNull Device device, @NotNull Connection.Mode mode) {
+        return null;
     }
 
     @Nullable
@@ -199,10 +228,30 @@ final class AndroidConnectionManager extends ConnectionManager {
 
     @Nullable
     @Override
-    protected HardwareMonitor getHardwareMonitor() {
+    protected HardwareMonitor getHardwareMonitor(Map<String, Util.Tuple<Connection, Device>> deviceConnectionPair) {
         final AndroidHardwareMonitor hardwareMonitor = AndroidHardwareMonitor.getInstance();
         hardwareMonitor.setup(this, context);
         return hardwareMonitor;
+    }
+
+    /**
+     * Preferred devices are kept in memory only, by the ConnectionManager.
+     */
+    @Override
+    protected boolean storePreferredDevices(@NotNull Map<String, Device> preferredDevices) {
+        return true;
+    }
+
+    @NotNull
+    @Override
+    protected Map<String, Device> recoverPreferredDevices() {
+        return new HashMap<>();
+    }
+
+    @Nullable
+    @Override
+    protected Device getDefaultDevice(boolean async) {
+        return activeConnection != null ? activeConnection.getDevice() : null;
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.braberix.api;
 
+import com.braberix.api.shared.ConnectionMethod;
+import com.braberix.api.shared.LogLevel;
+
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -1,5 +1,9 @@
 package com.braberix.api;
 
+import com.braberix.api.shared.ConnectionStatus;
+import com.braberix.api.shared.Device;
+import com.braberix.api.shared.LogLevel;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;

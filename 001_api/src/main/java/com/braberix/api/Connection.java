@@ -1,5 +1,9 @@
 package com.braberix.api;
 
+import com.braberix.api.shared.ConnectionStatus;
+import com.braberix.api.shared.Device;
+import com.braberix.api.shared.LogLevel;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -18,6 +22,8 @@ abstract class Connection implements HardwareListener {
 	private final Mode mode;
 	private int reconnectAttempts;
 	private volatile boolean isReconnecting;
+	private volatile boolean stopReconnecting;
+	private Thread reconnectionThread;
 
 	public Connection(Device device, Mode mode) {
 
@@ -125,7 +131,7 @@ abstract class Connection implements HardwareListener {
 	 * @return True if the connection was reopened, otherwise False
 	 */
 	private synchronized boolean reconnectLoop(int maxAttempts,int milliDelay) {
-		while(this.reconnectAttempts++ < maxAttempts) {
+		while(!this.stopReconnecting && this.reconnectAttempts++ < maxAttempts) {
 
 			Logger.Log(LogLevel.Full, "Attempting to reconnect. "+ reconnectAttempts + " out of " + maxAttempts + " attempts.");
 		
@@ -153,6 +159,32 @@ abstract class Connection implements HardwareListener {
 		return false;
 	}
 
+
+	/**
+	 * Tries to reopen the connection on a thread of its own, unless a reconnection is already running
+	 */
+	public void reconnect() {
+		if (this.reconnectionThread == null || !this.reconnectionThread.isAlive()) {
+			this.stopReconnecting = false;
+			this.reconnectionThread = new Thread(new Runnable() {
+				@Override
+				public void run() {
+					reconnect(3, 2000);
+				}
+			}, "Reconnection thread");
+			this.reconnectionThread.start();
+		}
+	}
+
+	/**
+	 * Stops the reconnection thread, if one is running
+	 */
+	public void stopReconnectionThread() {
+		this.stopReconnecting = true;
+		if (this.reconnectionThread != null) {
+			this.reconnectionThread.interrupt();
+		}
+	}
 
 	/**
 	 * Returns True if this is currently communicating with a device

@@ -1,5 +1,10 @@
 package com.braberix.api;
 
+import com.braberix.api.shared.ConnectionMethod;
+import com.braberix.api.shared.ConnectionStatus;
+import com.braberix.api.shared.Device;
+import com.braberix.api.shared.LogLevel;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;

@@ -1,5 +1,15 @@
 package com.braberix.api;
 
+import com.braberix.api.shared.Device;
+import com.braberix.api.shared.DeviceStatus;
+import com.braberix.api.shared.LogLevel;
+import com.braberix.api.shared.Parser;
+import com.braberix.api.shared.SignatureRequest;
+import com.braberix.api.shared.StatusInfo;
+import com.braberix.api.shared.TransactionResult;
+import com.braberix.api.shared.TransactionResultFactory;
+import com.braberix.api.shared.TypeOfResult;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -43,7 +53,7 @@ class EftBusinessLogic {
         this.internetConnectionFactory = internetConnectionFactory;
 
         this.ourRandomNumber = empty;
-        this.storedTransactionResult = new TransactionResult(Util.InvalidFinResponse());
+        this.storedTransactionResult = TransactionResultFactory.getTransactionResultFromTransaction(Util.InvalidFinResponse());
         this.maxFrameSize = DEFAULT_PACKAGE_SIZE;
     }
 
@@ -61,7 +71,7 @@ class EftBusinessLogic {
 
     /* Reset all members in the class */
     public void reset(){
-        storedTransactionResult = new TransactionResult(Util.InvalidFinResponse());
+        storedTransactionResult = TransactionResultFactory.getTransactionResultFromTransaction(Util.InvalidFinResponse());
         challengeSent = false;
         forceSSChallenge = false;
         recovered = false;
@@ -300,10 +310,10 @@ class EftBusinessLogic {
                     {
                         Logger.Log(LogLevel.Info, "Card reader failed to authenticate it self properly. We will now ignore the card reader");
                         if (recovered) {
-                            getEventHandler().transactionResultReady(new TransactionResult(Util.tamperedCardReader()), connection.device);
+                            getEventHandler().transactionResultReady(TransactionResultFactory.getTransactionResultFromTransaction(Util.tamperedCardReader()), connection.device);
                             recovered = false;
                         } else {
-                            getEventHandler().endOfTransaction(new TransactionResult(Util.tamperedCardReader()), connection.getDevice());
+                            getEventHandler().endOfTransaction(TransactionResultFactory.getTransactionResultFromTransaction(Util.tamperedCardReader()), connection.getDevice());
                         }
                     }
                     else {
@@ -371,7 +381,7 @@ class EftBusinessLogic {
                 switch (frame.getStatus()) {
                     case EFT_SHARED_SECRET_INVALID:
                         Logger.Log(LogLevel.Info, "Card reader was unable to authenticate us (mismatch in shared secrets).");
-                        getEventHandler().transactionResultReady(new TransactionResult(Util.InvalidSSResult()), connection.getDevice());
+                        getEventHandler().transactionResultReady(TransactionResultFactory.getTransactionResultFromTransaction(Util.InvalidSSResult()), connection.getDevice());
                         challengeSent = false;
                         ret = handleFrame(Frame.Code.GetLogInfoRequest, new HashMap());
                         break;
@@ -380,12 +390,12 @@ class EftBusinessLogic {
                         Logger.Log(LogLevel.Info,"Authenticating pos.");
                         // Save the TransactionResult info
                         try {
-                            storedTransactionResult = new TransactionResult(EftCommandParser.parseFinancialResponse(frame));
+                            storedTransactionResult = TransactionResultFactory.getTransactionResultFromTransaction(EftCommandParser.parseFinancialResponse(frame));
                             isTransactionPending = false;
                         }
                         catch (Exception ce) {
                             Logger.Log(LogLevel.Debug,"Unable to parse the financial transaction.");
-                            storedTransactionResult = new TransactionResult(Util.InvalidFinResponse());
+                            storedTransactionResult = TransactionResultFactory.getTransactionResultFromTransaction(Util.InvalidFinResponse());
                         }
 
                         // Do the shared secret challenge when it is forced or when the TransactionResult carries a receipt.
@@ -414,7 +424,7 @@ class EftBusinessLogic {
                 {
                     case EFT_SHARED_SECRET_INVALID: {
                         Logger.Log(LogLevel.Info, "Card reader was unable to authenticate us (mismatch in shared secrets).");
-                        getEventHandler().endOfTransaction(new TransactionResult(Util.InvalidSSResult()), connection.getDevice());
+                        getEventHandler().endOfTransaction(TransactionResultFactory.getTransactionResultFromTransaction(Util.InvalidSSResult()), connection.getDevice());
                         challengeSent = false;
                         ret = handleFrame(Frame.Code.GetLogInfoRequest, new HashMap());
                         break;
@@ -423,11 +433,11 @@ class EftBusinessLogic {
                     default:
                         Logger.Log(LogLevel.Info,"Authenticating pos.");
                         try {
-                            storedTransactionResult = new TransactionResult(EftCommandParser.parseFinancialResponse(frame));
+                            storedTransactionResult = TransactionResultFactory.getTransactionResultFromTransaction(EftCommandParser.parseFinancialResponse(frame));
                         }
                         catch (Exception e) {
                             Logger.Log(LogLevel.Debug,"Unable to parse the financial transaction.");
-                            storedTransactionResult = new TransactionResult(Util.InvalidFinResponse());
+                            storedTransactionResult = TransactionResultFactory.getTransactionResultFromTransaction(Util.InvalidFinResponse());
                         }
 
                         // Do the shared secret challenge when it is forced or when the TransactionResult carries a receipt.

@@ -1,5 +1,10 @@
 package com.braberix.api;
 
+import com.braberix.api.shared.ConnectionMethod;
+import com.braberix.api.shared.Device;
+import com.braberix.api.shared.Parser;
+import com.braberix.api.shared.XmlTags;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

@@ -1,5 +1,9 @@
 package com.braberix.api;
 
+import com.braberix.api.shared.ConnectionStatus;
+import com.braberix.api.shared.Device;
+import com.braberix.api.shared.LogLevel;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Map;

@@ -1,5 +1,7 @@
 package com.braberix.api;
 
+import com.braberix.api.shared.LogLevel;
+
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.ConcurrentModificationException;
@@ -25,8 +27,7 @@ class EftPostman implements EftEvent {
     		Frame.Code.ConnectResponse,Frame.Code.SendRequest,
     		Frame.Code.SendResponse,Frame.Code.ReceiveRequest,
     		Frame.Code.ReceiveResponse,Frame.Code.DisconnectRequest,
-    		Frame.Code.DisconnectResponse,Frame.Code.CardTokenizationRequest,
-    		Frame.Code.CardTokenizationResponse);
+    		Frame.Code.DisconnectResponse);
     private static final EnumSet<Frame.Code> commandCodes = EnumSet.complementOf(FinancialCodes);
     
 

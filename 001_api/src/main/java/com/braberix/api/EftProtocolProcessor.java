@@ -1,5 +1,7 @@
 package com.braberix.api;
 
+import com.braberix.api.shared.LogLevel;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.BufferOverflowException;
 import java.nio.charset.Charset;

@@ -1,5 +1,14 @@
 package com.braberix.api;
 
+import com.braberix.api.shared.ConnectionStatus;
+import com.braberix.api.shared.Device;
+import com.braberix.api.shared.DeviceStatus;
+import com.braberix.api.shared.LogLevel;
+import com.braberix.api.shared.SignatureRequest;
+import com.braberix.api.shared.StatusInfo;
+import com.braberix.api.shared.TransactionResult;
+import com.braberix.api.shared.TypeOfResult;
+
 import java.util.List;
 
 /**

@@ -1,5 +1,11 @@
 package com.braberix.api;
 
+import com.braberix.api.shared.Currency;
+import com.braberix.api.shared.FinancialStatus;
+import com.braberix.api.shared.LogLevel;
+import com.braberix.api.shared.TransactionType;
+import com.braberix.api.shared.VerificationMethod;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.security.SecureRandom;
@@ -49,7 +55,7 @@ class FrameHandler {
         //Currency
         byte[] tempBytes = new byte[2];
         stream.read(tempBytes,0,2);
-        this.currency =           Currency.getCurrency((int)Util.bcdToLong(tempBytes));
+        this.currency =           Currency.parse((int)Util.bcdToLong(tempBytes));
 
         //Amount
         tempBytes = new byte[4];
@@ -203,7 +209,7 @@ class FrameHandler {
                 lastTransactionType = TransactionType.UNDEFINED;
                 break;
             case CommandRequest:
-                frames.add(FrameHolder.CommandResponse);
+                frames.add(FrameHolder.CreateCommandResponse(frame, connection.getDevice()));
                 break;
             case IdleStateRequest:
                 //ignore
@@ -215,8 +221,8 @@ class FrameHandler {
                 value = response.get(ParsingRule.Zx_INFO_DATA.getName());
                 byte[] zxBytes = (byte[])(byte[]) value;
                 //The simulated terminal checks the POS response against a fixed test shared secret
-                if(!Crypto.verifyHmac(mxBytes,
-                        ourRandomNumber,
+                if(!Crypto.verifyHmac(ourRandomNumber,
+                        mxBytes,
                         zxBytes,
                         Util.hexToBytes("0102030405060708091011121314151617181920212223242526272829303132"))){
                     frames.add(FrameHolder.InvalidSharedSecretResponse);

@@ -1,5 +1,13 @@
 package com.braberix.api;
 
+import com.braberix.api.shared.ConnectionMethod;
+import com.braberix.api.shared.Currency;
+import com.braberix.api.shared.Device;
+import com.braberix.api.shared.DeviceParameter;
+import com.braberix.api.shared.FinancialStatus;
+import com.braberix.api.shared.LogLevel;
+import com.braberix.api.shared.Parser;
+
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.HashMap;

@@ -16,7 +16,8 @@ public final class HapiFactory {
         AnalyticsEvent ev = AnalyticsEvent.CreateEvent("getAsyncInterface", AnalyticsOrigin.UserGenerated);
         AnalyticsService.TrackEvent(ev);
 
-        AndroidConnectionManager manager = new AndroidConnectionManager(context);
+        AndroidConnectionManager manager = AndroidConnectionManager.getInstance();
+        manager.setupConnectionManager(context);
         Hapi hapi = new Hapi(manager);
         hapi.addRequiredEventHandler(requiredListener);
         return hapi;

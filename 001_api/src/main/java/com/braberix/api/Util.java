@@ -1,5 +1,7 @@
 package com.braberix.api;
 
+import com.braberix.api.shared.XmlTags;
+
 import java.io.ByteArrayInputStream;
 import java.nio.charset.Charset;
 import java.util.HashMap;
