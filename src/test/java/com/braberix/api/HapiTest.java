@@ -18,6 +18,8 @@ import com.braberix.api.shared.TypeOfResult;
 import com.braberix.api.shared.VerificationMethod;
 import com.braberix.api.shared.analytics.Analytics;
 import com.braberix.api.shared.analytics.events.AnalyticsEvent;
+import com.braberix.api.shared.networking.sdkapi.SdkApiClient;
+import com.braberix.api.shared.networking.standin.GatewayStandIn;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -323,6 +325,18 @@ public class HapiTest {
         assertTrue(result.getRecoveredTransaction());
         assertEquals(FinancialStatus.AUTHORISED, result.getFinStatus());
         assertNull(ends.poll(200, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void tipAdjustmentIsAnsweredByTheGateway() {
+        try (GatewayStandIn gateway = new GatewayStandIn()) {
+            SdkApiClient.INSTANCE.setBaseUrl(gateway.getUrl());
+            hapi.defaultSharedSecret(gateway.getSharedSecret());
+            assertEquals(FinancialStatus.AUTHORISED, hapi.tipAdjustment(new BigDecimal("3.00"), "original"));
+            assertEquals(FinancialStatus.DECLINED, hapi.tipAdjustment(new BigDecimal("1000.01"), "original"));
+            hapi.defaultSharedSecret("not the gateway's");
+            assertEquals(FinancialStatus.FAILED, hapi.tipAdjustment(new BigDecimal("3.00"), "original"));
+        }
     }
 
     @Test
