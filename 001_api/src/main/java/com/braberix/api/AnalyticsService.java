@@ -12,8 +12,6 @@ import java.util.Queue;
  * providers registered on {@link Analytics}.
  */
 final class AnalyticsService {
-    // The oldest events are dropped past this number
-    private static final int MAX_QUEUED_EVENTS = 500;
     private static final AnalyticsService INSTANCE = new AnalyticsService();
 
     private final Queue<AnalyticsEvent> queue = new ArrayDeque<>();
@@ -36,9 +34,6 @@ final class AnalyticsService {
     }
 
     private synchronized void queue(AnalyticsEvent event) {
-        if (queue.size() == MAX_QUEUED_EVENTS) {
-            queue.poll();
-        }
         queue.add(event);
     }
 
