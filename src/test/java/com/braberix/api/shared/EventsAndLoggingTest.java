@@ -2,6 +2,9 @@ package com.braberix.api.shared;
 
 import static org.junit.Assert.*;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -48,12 +51,16 @@ public class EventsAndLoggingTest {
     public void loggerPassesMessagesAtOrUnderTheLevelSet() throws Exception {
         EventHandler.getInstance().registerEventsDelegate(log);
         Logger.INSTANCE.setLogLevel(LogLevel.Debug);
-        assertEquals("Info:Setting the logging level of SDK to Debug", received.poll(5, TimeUnit.SECONDS));
         Logger.INSTANCE.full("too detailed");
         Logger.INSTANCE.debug("at the level");
         Logger.INSTANCE.error("under the level");
-        assertEquals("Debug:at the level", received.poll(5, TimeUnit.SECONDS));
-        assertEquals("Error:under the level", received.poll(5, TimeUnit.SECONDS));
+        // Delegates run on a pool, so the messages may come in any order
+        Set<Object> messages = new HashSet<>();
+        for (int i = 0; i < 3; i++) {
+            messages.add(received.poll(5, TimeUnit.SECONDS));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("Info:Setting the logging level of SDK to Debug",
+                "Debug:at the level", "Error:under the level")), messages);
         assertNull(received.poll(200, TimeUnit.MILLISECONDS));
         assertEquals(LogLevel.Debug, Logger.INSTANCE.getLogLevel());
     }
