@@ -4,16 +4,21 @@ import com.braberix.api.shared.ConverterUtil
 import com.braberix.api.shared.networking.crapi.CrApiClient
 import com.braberix.api.shared.networking.crapi.NetworkResponse
 import com.braberix.api.shared.networking.crapi.OnConfigDownloadSuccess
+import com.braberix.api.shared.networking.crapi.model.CancellationRequest
+import com.braberix.api.shared.networking.crapi.model.CardPanRequest
 import com.braberix.api.shared.networking.crapi.model.ConfigRequest
 import com.braberix.api.shared.networking.crapi.model.PaymentRequest
 import com.braberix.api.shared.networking.crapi.model.RefundRequest
 import com.braberix.api.shared.networking.crapi.model.ReversalRequest
+import com.braberix.api.shared.networking.crapi.model.TokenizeRequest
 import com.braberix.api.shared.networking.crapi.model.response.ConfigResponse
 import com.braberix.api.shared.networking.crapi.model.response.ErrorResponse
 import com.braberix.api.shared.networking.standin.GatewayStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -48,5 +53,32 @@ class CrApiTest {
         val failed = api.payment(PaymentRequest().apply { currency = "EUR" }).execute()
         val error = ConverterUtil.getModelObjFromXml(failed.errorBody()!!.string(), ErrorResponse::class.java)!!
         assertEquals(listOf(400, "Bad request", "amount is missing or unknown"), listOf(failed.code(), error.reason, error.message))
+    }
+
+    @Test
+    fun cancelsReadsCardsAndAnswersPing() = GatewayStandIn().use { gateway ->
+        val delegate = object : OnConfigDownloadSuccess {
+            override val responseTimeout = "10"
+            override fun onConfigDownloadSuccess(config: String) {}
+        }
+        val api = CrApiClient.getApi(gateway.crApiUrl, null, delegate, "SN0001")
+        val paid = api.payment(PaymentRequest().apply { amount = "64.10"; currency = "EUR" }).execute().body()!!
+        api.refund(RefundRequest().apply { amount = "64.10"; currency = "GBP" }).execute()
+
+        val cancellation = api.cancellation(CancellationRequest().apply { amount = "64.10"; currency = "EUR"; transactionType = "SALE" })!!.execute()
+        val cancelled = cancellation.body()!!
+        assertEquals(listOf(200, paid.paymentGuid, "64.10", "EUR"), listOf(cancellation.code(), cancelled.paymentGuid, cancelled.amount, cancelled.currency))
+        assertNull(cancelled.refundGuid)
+        assertTrue(cancelled.cancellationGuid!!.isNotBlank() && cancelled.cancellationGuid != paid.paymentGuid)
+        assertEquals(403, api.cancellation(CancellationRequest().apply { amount = "1500.00"; currency = "EUR" })!!.execute().code())
+        assertEquals(400, api.cancellation(CancellationRequest().apply { currency = "EUR" })!!.execute().code())
+
+        val track2 = "4761739001010119=25122011758928889"
+        assertEquals("4761739001010119", api.cardpan(CardPanRequest().apply { track2Data = track2 })!!.execute().body()!!.unmaskedPan)
+        val token = api.tokenization(TokenizeRequest().apply { track2Data = track2 })!!.execute().body()!!.cardToken!!
+        assertEquals(token, api.tokenization(TokenizeRequest().apply { track2Data = track2 })!!.execute().body()!!.cardToken)
+        assertNotEquals(token, api.tokenization(TokenizeRequest().apply { track2Data = "5413330089020011=25122011758928889" })!!.execute().body()!!.cardToken)
+
+        assertEquals(200, api.ping()!!.execute().code())
     }
 }

@@ -4,8 +4,12 @@
  * - CR API, POST /viscus/cr/v1/<endpoint> (plain XML, as DUKPTInterceptor sends it without a CryptoProvider):
  *   config answers a config carrying the shared secret and this server as host; payment, authorization, refund,
  *   preauthorization, cancellation, reversal and the other card requests answer with a new <endpoint>Guid, the
- *   amount and currency echoed (a reversal's or cancellation's those of its original), HTTP 200 when approved and
- *   403 when declined; 400 with an <error> answer when the amount or a known original guid is missing.
+ *   amount and currency echoed (a reversal's those of its original), HTTP 200 when approved and 403 when declined;
+ *   400 with an <error> answer when the amount or, for a reversal, a known original guid is missing. A cancellation
+ *   also names, under its own guid name, the last approved transaction held with its amount and currency; cardpan
+ *   answers the unmaskedPan read from track2Data (the digits before '='), cardtokenization a cardToken issued once
+ *   for each such PAN.
+ * - Ping, GET /: 200.
  * - SDK API, POST /sdk/financial/v1/<tipadjustment|preauthorization/increase|preauthorization/capture|reversal>:
  *   401 unless the hmac header is Base64(HMAC-SHA256(shared secret, body)); else as above, 403 and httpStatus
  *   403 in the body when declined; currency and original amount come from the original transaction, if known.
@@ -29,6 +33,7 @@ import java.util.Base64
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedDeque
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
@@ -38,6 +43,8 @@ class GatewayStandIn(val sharedSecret: String = UUID.randomUUID().toString()) : 
     private val json = ObjectMapper()
     private val files = ConcurrentHashMap<String, ByteArray>()
     private val transactions = ConcurrentHashMap<String, JsonNode>()
+    private val held = ConcurrentLinkedDeque<Pair<String, String>>()
+    private val tokens = ConcurrentHashMap<String, String>()
 
     /** This server's address, ending in / */
     val url = "http://127.0.0.1:${server.address.port}/"
@@ -50,6 +57,7 @@ class GatewayStandIn(val sharedSecret: String = UUID.randomUUID().toString()) : 
         server.createContext("/sdk/financial/v1/") { handle(it, ::sdkApi) }
         server.createContext("/v1/upload") { handle(it, ::uploadReceipt) }
         server.createContext("/api/readers/") { handle(it, ::uploadImage) }
+        server.createContext("/") { handle(it) { ex, _ -> Answer(200, "text/plain", "OK".toByteArray()).takeIf { ex.requestURI.path == "/" } } }
         server.createContext("/files/") { exchange -> handle(exchange) { ex, _ ->
             files[ex.requestURI.path.removePrefix("/files/")]?.let { Answer(200, "application/octet-stream", it) } } }
         server.start()
@@ -76,7 +84,7 @@ class GatewayStandIn(val sharedSecret: String = UUID.randomUUID().toString()) : 
                 "finMainAddr" to "127.0.0.1", "finMainPort" to server.address.port.toString(), "finMainContextRoot" to "viscus"))))
         val request = xml.readTree(body)
         val original = request.text("originalGuid")?.let { transactions[it] }
-        val linked = endpoint == "reversal" || endpoint == "cancellation"
+        val linked = endpoint == "reversal"
         val amount = if (linked) original?.text("amount") else request.text("amount")
         val missing = when {
             linked -> "originalGuid".takeIf { original == null }
@@ -87,11 +95,21 @@ class GatewayStandIn(val sharedSecret: String = UUID.randomUUID().toString()) : 
             "<reason>Bad request</reason><details><detail id=\"$missing\">$missing is missing or unknown</detail></details></error>").toByteArray())
         val approved = approves(amount)
         val id = guid()
-        if (approved && !linked) transactions[id] = request
         val guidName = mapOf("preauthorization" to "preAuthorizationGuid", "cardtokenization" to "cardTokenizationGuid",
             "cardpan" to "cardPanGuid").getOrDefault(endpoint, endpoint + "Guid")
-        return answerXml(if (approved) 200 else 403, endpoint, result(approved) + mapOf(guidName to id, "amount" to amount,
-            "currency" to (original ?: request).text("currency"), "originalGuid" to request.text("originalGuid")))
+        val currency = (original ?: request).text("currency")
+        val pan = request.text("track2Data")?.substringBefore('=')
+        val named = when (endpoint) {
+            "cardpan" -> mapOf("unmaskedPan" to pan)
+            "cardtokenization" -> mapOf("cardToken" to pan?.let { tokens.getOrPut(it) { guid() } })
+            "cancellation" -> held.descendingIterator().asSequence().firstOrNull { (_, heldId) -> transactions[heldId]?.let {
+                it.text("amount")?.toBigDecimalOrNull()?.compareTo(BigDecimal(amount)) == 0 && it.text("currency") == currency } == true
+            }?.let { mapOf(it) }.orEmpty()
+            else -> emptyMap()
+        }
+        if (approved && !linked && endpoint != "cancellation") { transactions[id] = request; held += guidName to id }
+        return answerXml(if (approved) 200 else 403, endpoint, result(approved) + named + mapOf(guidName to id, "amount" to amount,
+            "currency" to currency, "originalGuid" to request.text("originalGuid")))
     }
 
     private fun sdkApi(exchange: HttpExchange, body: ByteArray): Answer {
@@ -142,6 +160,6 @@ class GatewayStandIn(val sharedSecret: String = UUID.randomUUID().toString()) : 
 
     companion object {
         val DECLINE_ABOVE = BigDecimal(1000)
-        private val AMOUNT_ENDPOINTS = setOf("payment", "authorization", "refund", "preauthorization")
+        private val AMOUNT_ENDPOINTS = setOf("payment", "authorization", "refund", "preauthorization", "cancellation")
     }
 }
