@@ -98,6 +98,12 @@ public class HapiBluetoothTest {
     }
 
     @Test
+    public void anotherInterfaceKeepsOnePairingReceiver() {
+        HapiFactory.getAsyncInterface(required, context);
+        assertEquals(1, shadowOf(context).getReceiversForIntent(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)).size());
+    }
+
+    @Test
     public void monitoringTellsTheConnectionItsDeviceDisconnected() throws InterruptedException {
         Connection connection = AndroidConnectionManager.getInstance()
                 .getConnection(new Device("Reader", PAIRED, "", ConnectionMethod.BLUETOOTH));

@@ -21,14 +21,20 @@ import com.braberix.api.shared.analytics.events.AnalyticsEvent;
 import com.braberix.api.shared.networking.sdkapi.SdkApiClient;
 import com.braberix.api.shared.networking.standin.GatewayStandIn;
 
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Arrays;
 import java.util.EnumSet;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -245,6 +251,15 @@ public class HapiTest {
     }
 
     @Test
+    public void anUnanswerableChallengeEndsTheTransactionAsTampered() throws InterruptedException {
+        assertTrue(hapi.sale(BigInteger.valueOf(50), Currency.GBP, device));
+        next(signatures);
+        hapi.setSharedSecret("0", device);
+        assertTrue(hapi.signatureResult(true, device));
+        assertTrue(next(ends).getStatusMessage().startsWith("Card reader failed authentication"));
+    }
+
+    @Test
     public void cancelIsSentOnlyWhenTheCardReaderAllowsIt() throws InterruptedException {
         assertTrue(hapi.sale(BigInteger.valueOf(50), Currency.GBP, device));
         next(signatures);
@@ -316,6 +331,108 @@ public class HapiTest {
         } while (!message.equals("Info: Simulator error"));
         awaitIdle(20);
         assertTrue(hapi.disconnect());
+    }
+
+    /**
+     * A card reader link that breaks: the first frame is written, the card reader ends the session, then every write
+     * fails and reading fails once the connection is closed; it opens once only.
+     */
+    private static final class BrokenConnection extends EftConnection {
+        private final CountDownLatch written = new CountDownLatch(1);
+        private final CountDownLatch closed = new CountDownLatch(1);
+        private boolean opened;
+        private boolean sessionEnded;
+
+        BrokenConnection(Device device) {
+            super(device, Mode.Manual, bureau -> null);
+        }
+
+        public boolean open() {
+            if (opened) {
+                return false;
+            }
+            opened = true;
+            setConnectionStatus(ConnectionStatus.Initializing);
+            return true;
+        }
+
+        public boolean close() {
+            closed.countDown();
+            return true;
+        }
+
+        public boolean write(byte[] buffer) throws IOException {
+            if (written.getCount() == 0) {
+                throw new IOException("broken");
+            }
+            written.countDown();
+            return true;
+        }
+
+        public int read(byte[] buffer) throws IOException {
+            try {
+                if (!sessionEnded) {
+                    written.await();
+                    sessionEnded = true;
+                    buffer[0] = Frame.ControlCharacters.DLE.getByte();
+                    buffer[1] = Frame.ControlCharacters.EOT.getByte();
+                    return 2;
+                }
+                closed.await();
+            } catch (InterruptedException e) {
+                // fails as closed
+            }
+            throw new IOException("broken");
+        }
+
+        protected boolean isHandleValid() {
+            return true;
+        }
+
+        public void onConnect() {
+        }
+
+        public void onDisconnect() {
+        }
+    }
+
+    @Test
+    public void aBrokenLinkStopsBothThreadsAndTheirTimers() throws InterruptedException {
+        hapi.setLogLevel(LogLevel.Full, null);
+        BrokenConnection broken = new BrokenConnection(device);
+        assertTrue(broken.open());
+        Set<String> stopped = new HashSet<>();
+        long end = System.currentTimeMillis() + EftPostman.TimeoutNames.INITIALISATION.getValue() + 1000;
+        while (System.currentTimeMillis() < end) {
+            String message = messages.poll(100, TimeUnit.MILLISECONDS);
+            assertNotEquals("the initialisation timer outlived the session", "Full: activateTimer: Timeout", message);
+            if (message != null && message.endsWith("thread stopped")) {
+                stopped.add(message);
+            }
+        }
+        broken.stopReconnectionThread();
+        assertEquals(new HashSet<>(Arrays.asList("Full: Postman thread stopped", "Full: Reading thread stopped")), stopped);
+    }
+
+    @Test
+    public void theBureauConnectionClosesItsSocketAndEachReconnectTriesAgain() throws Exception {
+        BureauConnection connection;
+        try (ServerSocket bureau = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            connection = new BureauConnection(new Device("Bureau", bureau.getInetAddress().getHostAddress(),
+                    String.valueOf(bureau.getLocalPort()), ConnectionMethod.HTTPS, 1000));
+            assertTrue(connection.open());
+            try (Socket accepted = bureau.accept()) {
+                assertTrue(connection.close());
+                assertEquals(ConnectionStatus.Disconnected, connection.getConnectionStatus());
+            }
+        }
+        assertFalse(connection.reconnect(1, 0));
+        assertFalse(connection.reconnect(1, 0));
+        int connecting = 0;
+        for (ConnectionStatus status; (status = statuses.poll(500, TimeUnit.MILLISECONDS)) != null; ) {
+            connecting += status == ConnectionStatus.Connecting ? 1 : 0;
+        }
+        assertEquals(3, connecting);
     }
 
     @Test

@@ -63,7 +63,15 @@ final class AndroidConnectionManager extends ConnectionManager {
      * @param context Activity context
      */
     public void setupConnectionManager(final Context context) {
-        this.context = context;
+        if (pairingReceiver != null) {
+            try {
+                this.context.unregisterReceiver(pairingReceiver);
+            } catch (IllegalArgumentException e) {
+                // ignore just in case it isn't registered anymore.
+            }
+        }
+        // The manager outlives any activity: it keeps the application's context
+        this.context = context.getApplicationContext();
         foundDevices = new ArrayList<>();
 
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -121,6 +129,8 @@ final class AndroidConnectionManager extends ConnectionManager {
                         if (BluetoothAdapter.STATE_TURNING_OFF == bluetoothAdapter.getState() ||
                                 BluetoothAdapter.STATE_OFF == bluetoothAdapter.getState()) {
                             Logger.Log("Discovery failed");
+                            EventHandler.getInstance().deviceDiscoveryFinished(foundDevices);
+                            foundDevices = new ArrayList<>();
 
                             try {
                                 context.unregisterReceiver(broadcastReceiver);

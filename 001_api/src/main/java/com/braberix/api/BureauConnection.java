@@ -73,7 +73,7 @@ final class BureauConnection extends InternetConnection {
     public boolean close() {
         setInCommunication(false);
         setConnectionStatus(ConnectionStatus.Disconnecting);
-        if (isConnected()) {
+        if (isHandleValid()) {
             try {
                 in.close();
                 out.close();

@@ -155,6 +155,7 @@ abstract class Connection implements HardwareListener {
 			}
 		}
 		
+		this.reconnectAttempts = 0;
 		this.isReconnecting = false;
 		return false;
 	}

@@ -224,6 +224,8 @@ abstract class ConnectionManager {
 					} catch (InterruptedException e) {
 
 						Logger.Log("Exception while sleeping in send " + e.getMessage());
+						Thread.currentThread().interrupt();
+						break;
 					}
 				}
 			}

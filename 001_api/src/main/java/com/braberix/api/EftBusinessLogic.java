@@ -332,6 +332,12 @@ class EftBusinessLogic {
                 catch (Exception ex)
                 {
                     Logger.Log(LogLevel.Info, "Unable to authenticate card reader. We will now ignore the card reader");
+                    if (recovered) {
+                        getEventHandler().transactionResultReady(TransactionResultFactory.getTransactionResultFromTransaction(Util.tamperedCardReader()), connection.device);
+                        recovered = false;
+                    } else {
+                        getEventHandler().endOfTransaction(TransactionResultFactory.getTransactionResultFromTransaction(Util.tamperedCardReader()), connection.getDevice());
+                    }
                 }
                 break;
             }
@@ -465,6 +471,7 @@ class EftBusinessLogic {
                 Frame.Status sendStatus = Frame.Status.EFT_CONNECT_ERROR;
                 Device bureau = EftCommandParser.parseHostConnect(frame);
                 if (internetConnection != null) {
+                    internetConnection.close();
                     internetConnection = null;
                 }
                 internetConnection = internetConnectionFactory.getInternetConnection(bureau);

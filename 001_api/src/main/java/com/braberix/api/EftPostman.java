@@ -37,9 +37,9 @@ class EftPostman implements EftEvent {
     private final TimeoutHandler timeoutHandler;
 	private final EftConnection eftConnection;
 	private Thread writingThread;
-	private boolean waitingForAnswer;
+	private volatile boolean waitingForAnswer;
 	private int attempts;
-	private boolean inTransaction;
+	private volatile boolean inTransaction;
 	private byte[] lastWrittenPackage = Util.empty;
     private volatile boolean keepWriting;//if variable shared between threads must be volatile
     
@@ -129,6 +129,9 @@ class EftPostman implements EftEvent {
 		attempts = 0;
 		setInTransaction(false);
 		lastWrittenPackage = Util.empty;
+		for (TimeoutNames timer : TimeoutNames.values()) {
+			timeoutHandler.cancelTimer(timer);
+		}
 		Logger.Log(LogLevel.Debug, "Reset EftPostman");
 	}
 	
@@ -235,6 +238,8 @@ class EftPostman implements EftEvent {
 	    								}
 	    							} catch(Exception e) {
 	    								Logger.Log(LogLevel.Full, "Exception caught when decoding frame " + e.getMessage());
+	    								eftConnection.write(Frame.ControlCharacters.SESSION_END);
+	    								reset();
 	    							} finally {
 	    								preparedFrame = null;
 	    							}
@@ -291,6 +296,8 @@ class EftPostman implements EftEvent {
 	    					reset();
 	    					eftConnection.reconnect();
 	    					keepWriting = false;
+	    					// the lock is opened before waiting for the reading thread, which may be waiting for this one
+	    					giggety.release();
 	    					eftConnection.stopThread();
 	    				} catch(Exception e) {
 	    					Logger.Log(LogLevel.Full,"Butterflies in the EftPostman: " + e.getMessage());
@@ -319,7 +326,7 @@ class EftPostman implements EftEvent {
 		}
 		public synchronized void activateTimer(TimeoutNames timer) {
 			cancelTimer(timer);
-			Timer newtimer = new Timer();
+			Timer newtimer = new Timer(true);
 			newtimer.schedule(new HPTimerTask(timer), timer.getValue());
 			timers.put(timer, newtimer);
 		}

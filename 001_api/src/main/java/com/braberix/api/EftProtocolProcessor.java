@@ -125,6 +125,7 @@ final class EftProtocolProcessor {
               // shrink the currentData array to the right
               // place
               currentSize = translateBuffer(currentData, read, currentSize);
+              read = 0;
 
               needMoreData = true;
             } else {

@@ -413,7 +413,7 @@ final class Frame {
             Status result;
 
             try {
-                result = IntToCodeMap.get(Integer.parseInt(status, 16));
+                result = getStatus(Integer.parseInt(status, 16));
             } catch (Exception e) {
                 result = Status.Unknown;
             }

@@ -51,6 +51,7 @@ class FrameHandler {
         ByteArrayInputStream stream = new ByteArrayInputStream(frame.DataBytes);
 
         includeBalance = false;
+        recoveredTransaction = false;
 
         //Currency
         byte[] tempBytes = new byte[2];
@@ -148,7 +149,7 @@ class FrameHandler {
                     //decline transaction
                     frames.add(FrameHolder.CreateFinancialResult(sentAmount,
                             originalTransactionId,
-                            lastTransactionType == TransactionType.SALE ?
+                            lastTransactionType == TransactionType.SALE || lastTransactionType == TransactionType.VOID_SALE ?
                                     TransactionType.VOID_SALE : TransactionType.VOID_REFUND,
                             currency,
                             FinancialStatus.DECLINED,
@@ -184,7 +185,7 @@ class FrameHandler {
                             currency,
                             desiredFinancialStatus,
                             desiredVerificationMethod,
-                            false, false));
+                            false, includeBalance));
                 }
                 break;
             case SharedSecretChallengeRequest:

@@ -34,6 +34,10 @@ class ReceiptsTest {
         assertTrue(merchant, merchant.contains("Merchant copy") && merchant.contains("MID 123456789012") && merchant.contains("TID TID45678"))
         assertTrue(merchant, merchant.contains("€1,234.50") && merchant.contains("3/5/24 2:07"))
 
+        val declined = data().apply { errorMessage = ReceiptField.Error_Message("Declined"); response = ReceiptField.Response("Declined") }
+        PrinterUtils.generateReceipts(declined, null, template, "en-US", "de-DE")
+        assertEquals("Declined", declined.errorMessage!!.value)
+
         val none = PrinterUtils.generateReceipts(data(), null, null, "en-US", "en-US")
         assertNull(none.customerReceipt)
         assertNull(none.merchantReceipt)

@@ -2,8 +2,10 @@ package com.braberix.api.shared;
 
 import static org.junit.Assert.*;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -45,6 +47,25 @@ public class EventsAndLoggingTest {
         handler.unregisterEventsDelegate(delegate);
         handler.endOfTransaction(result, new Device());
         assertNull(received.poll(200, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void aDelegateMayUnregisterItselfWhenTheConnectionStatusChanges() {
+        EventHandler handler = EventHandler.getInstance();
+        List<Object> told = new ArrayList<>();
+        Events.ConnectionStatusChanged once = new Events.ConnectionStatusChanged() {
+            @Override
+            public void connectionStatusChanged(ConnectionStatus status, Device device) {
+                told.add(this);
+                handler.unregisterEventsDelegate(this);
+            }
+        };
+        Events.ConnectionStatusChanged always = (status, device) -> told.add(status);
+        handler.registerEventsDelegate(once);
+        handler.registerEventsDelegate(always);
+        handler.connectionStatusChanged(ConnectionStatus.Connected, new Device());
+        handler.unregisterEventsDelegate(always);
+        assertEquals(Arrays.asList(once, ConnectionStatus.Connected), told);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.braberix.api.shared;
 import static org.junit.Assert.*;
 
 import java.math.BigInteger;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -53,6 +54,8 @@ public class OperationXmlTest {
         assertEquals("Approved", read.get("StatusMessage"));
         assertEquals(StatusInfo.Status.Success, new StatusInfo(read).getStatus());
         assertTrue(Parser.xmlToMap("<broken").isEmpty());
+        Map<String, Object> name = Collections.singletonMap("BluetoothName", "Fish & <Chips>");
+        assertEquals("Fish & <Chips>", Parser.xmlToMap(Parser.mapToXML("setBluetoothName", name)).get("BluetoothName"));
 
         SaleOptions options = new SaleOptions();
         options.setBudgetNumber("B2");

@@ -100,7 +100,8 @@ public final class EventHandler implements Events.All, InternalEvents.All, Event
 
     @Override
     public synchronized void connectionStatusChanged(@NotNull ConnectionStatus connectionStatus, @NotNull Device device) {
-        for (Object delegate : delegates) {
+        // A delegate may register or unregister delegates from within its callback
+        for (Object delegate : new ArrayList<>(delegates)) {
             if (delegate instanceof Events.ConnectionStatusChanged) {
                 Events.ConnectionStatusChanged cec = (Events.ConnectionStatusChanged) delegate;
                 cec.connectionStatusChanged(connectionStatus, device);

@@ -65,7 +65,7 @@ object Parser {
         if (xmlMap != null) {
             for ((key, value) in xmlMap) {
                 xml.append("<").append(key).append(">")
-                xml.append(value)
+                xml.append(value.toString().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"))
                 xml.append("</").append(key).append(">")
             }
         }

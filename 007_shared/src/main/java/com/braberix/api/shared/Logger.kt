@@ -17,7 +17,7 @@ object Logger {
         }
 
     @Synchronized
-    fun log(level: LogLevel, message: String): Unit = when (LogLevel.Info.level >= level.level) {
+    fun log(level: LogLevel, message: String): Unit = when (logLevel.level >= level.level) {
         true -> EventHandler.getInstance().onMessageLogged(level, message)
         else -> Unit
     }

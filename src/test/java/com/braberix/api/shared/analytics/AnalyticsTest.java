@@ -43,10 +43,10 @@ public class AnalyticsTest {
         assertFalse(events.get(0).getProperties().containsKey("ignored"));
         Map<String, ?> props = properties.get(0);
         @SuppressWarnings("unchecked")
-        Map<String, String> app = (Map<String, String>) props.get("app ");
+        Map<String, String> app = (Map<String, String>) props.get("app");
         assertEquals(context.getApplicationInfo().loadLabel(context.getPackageManager()).toString(), app.get("name"));
         assertEquals("Android", ((Map<?, ?>) props.get("os")).get("platform"));
-        assertEquals("6.1.0-RC.69", props.get("sdkVersion "));
+        assertEquals("6.1.0-RC.69", props.get("sdkVersion"));
         assertEquals(false, props.get("production"));
     }
 }

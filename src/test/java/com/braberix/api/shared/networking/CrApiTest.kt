@@ -14,6 +14,7 @@ import com.braberix.api.shared.networking.crapi.model.TokenizeRequest
 import com.braberix.api.shared.networking.crapi.model.response.ConfigResponse
 import com.braberix.api.shared.networking.crapi.model.response.ErrorResponse
 import com.braberix.api.shared.networking.standin.GatewayStandIn
+import com.braberix.utils.crypto.CryptoProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +37,7 @@ class CrApiTest {
         val config = (runBlocking { api.config(ConfigRequest()) } as NetworkResponse.Success<ConfigResponse>).body
         assertEquals(gateway.sharedSecret, config.sharedSecret!!.ss)
         assertFalse(config.isDefault)
+        assertTrue(config.hostList!!.hostBlock.toString().contains("127.0.0.1"))
         assertTrue(configs.first().contains(gateway.sharedSecret))
 
         val payment = api.payment(PaymentRequest().apply { amount = "12.50"; currency = "EUR" }).execute()
@@ -80,5 +82,20 @@ class CrApiTest {
         assertNotEquals(token, api.tokenization(TokenizeRequest().apply { track2Data = "5413330089020011=25122011758928889" })!!.execute().body()!!.cardToken)
 
         assertEquals(200, api.ping()!!.execute().code())
+    }
+
+    @Test
+    fun plainXmlAnswersPassThroughTheEncryption() = GatewayStandIn().use { gateway ->
+        val plain = object : CryptoProvider {
+            override fun calcDUKPTDesEncrypt(data: ByteArray) = data
+            override fun calcDUKPTDesDecrypt(data: ByteArray) = data
+        }
+        val delegate = object : OnConfigDownloadSuccess {
+            override val responseTimeout = "10"
+            override fun onConfigDownloadSuccess(config: String) {}
+        }
+        val api = CrApiClient.getApi(gateway.crApiUrl, plain, delegate, "SN0001")
+        val paid = api.payment(PaymentRequest().apply { amount = "12.50"; currency = "EUR" }).execute().body()!!
+        assertEquals(listOf("12.50", "AUTHORISED"), listOf(paid.amount, paid.getFinancialStatus()))
     }
 }

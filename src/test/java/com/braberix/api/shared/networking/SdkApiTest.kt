@@ -1,5 +1,6 @@
 package com.braberix.api.shared.networking
 
+import com.braberix.api.shared.ConverterUtil
 import com.braberix.api.shared.Currency
 import com.braberix.api.shared.Device
 import com.braberix.api.shared.EventHandler
@@ -16,6 +17,8 @@ import com.braberix.api.shared.networking.sdkapi.request.PreAuthorizationCapture
 import com.braberix.api.shared.networking.sdkapi.request.PreAuthorizationIncreaseRequest
 import com.braberix.api.shared.networking.sdkapi.request.SdkApiReversalRequest
 import com.braberix.api.shared.networking.sdkapi.request.TipAdjustmentRequest
+import com.braberix.api.shared.networking.sdkapi.response.ReversalResponse
+import com.braberix.api.shared.networking.sdkapi.response.TipAdjustmentResponse
 import com.braberix.api.shared.networking.sdkapi.response.callbacks.PreAuthorizationCaptureResponseCallback
 import com.braberix.api.shared.networking.sdkapi.response.callbacks.PreAuthorizationIncreaseResponseCallback
 import com.braberix.api.shared.networking.sdkapi.response.callbacks.ReversalResponseCallback
@@ -27,6 +30,8 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import retrofit2.Call
+import retrofit2.Response
 
 class SdkApiTest {
     private val results = LinkedBlockingQueue<TransactionResult>()
@@ -54,6 +59,9 @@ class SdkApiTest {
         val tip = next()
         assertEquals(listOf(FinancialStatus.AUTHORISED, TransactionType.TIP_ADJUSTMENT, guid), listOf(tip.finStatus, tip.type, tip.originalEFTTransactionID))
         assertTrue(tip.transactionID.isNotBlank() && tip.transactionID == tip.eftTransactionID)
+        TipAdjustmentResponseCallback(guid).onResponse(api.tipAdjustment(TipAdjustmentRequest(guid, "3.00", ss)) as Call<TipAdjustmentResponse?>,
+            Response.success(TipAdjustmentResponse()))
+        assertEquals(listOf(FinancialStatus.AUTHORISED, "", ""), next().let { listOf(it.finStatus, it.statusMessage, it.transactionID) })
 
         api.preAuthorizationIncrease(PreAuthorizationIncreaseRequest(guid, "10.00", null, ss)).enqueue(PreAuthorizationIncreaseResponseCallback(guid))
         val increase = next()
@@ -73,6 +81,9 @@ class SdkApiTest {
         val reversal = next()
         assertEquals(listOf(FinancialStatus.AUTHORISED, TransactionType.REVERSAL, BigInteger("4000"), guid),
             listOf(reversal.finStatus, reversal.type, reversal.totalAmount, reversal.originalEFTTransactionID))
+        val reversed = ConverterUtil.getModelObjFromXml("<reversal><httpStatus>200</httpStatus><reversalGuid>R1</reversalGuid></reversal>", ReversalResponse::class.java)
+        ReversalResponseCallback(guid).onResponse(api.reversal(SdkApiReversalRequest(guid, "4000", ss)), Response.success(reversed))
+        assertEquals("R1", next().transactionID)
 
         SdkApiClient.sharedSecret = "not the gateway's"
         api.tipAdjustment(TipAdjustmentRequest(guid, "3.00", ss)).enqueue(TipAdjustmentResponseCallback(guid))

@@ -27,6 +27,7 @@ class UploadsTest {
         assertEquals(gateway.url + "files/customer/TX42.html", receipts.customerReceipt)
         val uploaded = String(NetworkUtils.downloadFileSync(receipts.customerReceipt))
         assertTrue(uploaded, uploaded.contains("Customer copy") && uploaded.contains(PrinterUtils.STYLES_URL))
+        assertEquals(0, NetworkUtils.downloadFileSync(gateway.url + "files/none.html").size)
 
         val image = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 0, 1, 2)
         val request = ImageUploadRequest("signature.png", Base64.getEncoder().encodeToString(image))

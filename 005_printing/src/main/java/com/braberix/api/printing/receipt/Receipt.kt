@@ -48,12 +48,12 @@ abstract class Receipt : PrintableReceipt {
                 receiptData.tid?.value = PrinterUtils.maskData(receiptData.tid?.value.toString()) as Any
             }
         }
+        errorMessageEnum = receiptData.errorMessage
+        errorMessageEnum18n = receiptData.errorMessageI18n
         if (displayErrorMessage()) {
             val errorMessageI18n: Error_Message_I18n
             var errorMessage: Error_Message?
             receiptData.printErrorMessageI18n = Print_Error_Message_I18n(true)
-            errorMessageEnum = receiptData.errorMessage
-            errorMessageEnum18n = receiptData.errorMessageI18n
             errorMessageI18n = if (getReceiptType() == I18nStrings.MERCHANT_COPY) Error_Message_I18n(
                 I18n.translate(receiptData.errorMessageI18n.value.toString(), merchantLocale)
             ) else Error_Message_I18n(

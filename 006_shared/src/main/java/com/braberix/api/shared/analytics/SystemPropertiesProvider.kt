@@ -31,10 +31,11 @@ object SystemPropertiesProvider : PropertiesProvider, Events.CurrentTransactionS
                     val classForName = Class.forName("android.os.SystemProperties")
                     //invoke the method get() method on the class
                     val get = classForName.getMethod("get", String::class.java)
-                    (get.invoke(classForName, "gsm.sn1") as String?
-                        ?: get.invoke(classForName, "ril.serialnumber") as String?
-                        ?: get.invoke(classForName, "ro.serialno") as String?
-                        ?: get.invoke(classForName, "sys.serialnumber") as String?)
+                    // an unset property reads as an empty string
+                    ((get.invoke(classForName, "gsm.sn1") as String?)?.ifEmpty { null }
+                        ?: (get.invoke(classForName, "ril.serialnumber") as String?)?.ifEmpty { null }
+                        ?: (get.invoke(classForName, "ro.serialno") as String?)?.ifEmpty { null }
+                        ?: (get.invoke(classForName, "sys.serialnumber") as String?)?.ifEmpty { null })
                         ?: android.os.Build.SERIAL
                 } catch (e: Exception) {
                     ""
@@ -133,7 +134,7 @@ object SystemPropertiesProvider : PropertiesProvider, Events.CurrentTransactionS
      */
     override fun getProperties(): Map<String, Any> =
         mapOf(
-            "app " to app,
+            "app" to app,
             "i18n" to mapOf(
                 "locale" to locale,
                 "language" to language
@@ -142,7 +143,7 @@ object SystemPropertiesProvider : PropertiesProvider, Events.CurrentTransactionS
             "os" to os,
             "production" to false,
             "serialNumber" to serialNumber,
-            "sdkVersion " to sdkVersion,
+            "sdkVersion" to sdkVersion,
             "timestamp" to timestamp
         )
 

@@ -22,7 +22,8 @@ import com.braberix.api.shared.i18n.I18n
 
 object SystemPropertiesProvider : PropertiesProvider, Events.CurrentTransactionStatus {
 
-    // Until a serial number is set, it is read from the system properties on every access
+    // Until a serial number is set, it is read from the system properties on every access; an unset
+    // property reads as an empty string
     var serialNumber: String = ""
         get() = if (field != "") field else (try {
             val systemProperties = Class.forName("android.os.SystemProperties")
@@ -30,13 +31,13 @@ object SystemPropertiesProvider : PropertiesProvider, Events.CurrentTransactionS
 
             var propertyValue = method.invoke(systemProperties, "gsm.sn1") as String?
 
-            if (propertyValue == null)
+            if (propertyValue.isNullOrEmpty())
                 propertyValue = method.invoke(systemProperties, "ril.serialnumber") as String?
-            if (propertyValue == null)
+            if (propertyValue.isNullOrEmpty())
                 propertyValue = method.invoke(systemProperties, "ro.serialno") as String?
-            if (propertyValue == null)
+            if (propertyValue.isNullOrEmpty())
                 propertyValue = method.invoke(systemProperties, "sys.serialnumber") as String?
-            if (propertyValue == null)
+            if (propertyValue.isNullOrEmpty())
                 propertyValue = Build.SERIAL
 
             propertyValue
@@ -116,11 +117,10 @@ object SystemPropertiesProvider : PropertiesProvider, Events.CurrentTransactionS
         get() = I18n.getLanguage()
 
     /**
-     * The app and sdkVersion keys are spelled with a trailing space, which any lookup must match;
-     * production is always reported as true.
+     * Production is always reported as true.
      */
     override fun getProperties() = mapOf(
-            "app " to getApp(),
+            "app" to getApp(),
             "i18n" to mapOf(
                     "locale" to locale,
                     "language" to language
@@ -129,7 +129,7 @@ object SystemPropertiesProvider : PropertiesProvider, Events.CurrentTransactionS
             "os" to getOs(),
             "production" to true,
             "serialNumber" to serialNumber,
-            "sdkVersion " to sdkVersion,
+            "sdkVersion" to sdkVersion,
             "timestamp" to timestamp
     )
 }

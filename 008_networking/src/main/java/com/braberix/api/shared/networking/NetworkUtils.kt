@@ -161,7 +161,7 @@ object NetworkUtils {
     fun downloadFileSync(url: String): ByteArray {
         try {
             val call = buildGETCall(url)
-            return call.execute().body?.bytes() ?: byteArrayOf()
+            return call.execute().use { if (it.isSuccessful) it.body?.bytes() else null } ?: byteArrayOf()
         } catch (exception: IOException) {
             Logger.error(exception)
         } catch (throwable: Throwable) {

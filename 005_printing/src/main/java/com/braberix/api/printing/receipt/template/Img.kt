@@ -16,11 +16,11 @@ internal class Img : Element(), Printable {
     override fun appendTo(context: Context?, page: IPage?) {
         val bm = toBitmap()
         if (bm != null) {
-            page?.addLine()?.addUnit(toBitmap(), textAlign)
+            page?.addLine()?.addUnit(bm, textAlign)
         }
     }
 
-    fun toBitmap(): Bitmap {
+    fun toBitmap(): Bitmap? {
         val base64Img = getBase64Img()
         return if (base64Img != null) {
             val decodedString = Base64.decode(base64Img.trim { it <= ' ' }, Base64.DEFAULT)

@@ -127,7 +127,8 @@ class DUKPTInterceptor(
                 val rawStr = String(responseContent, Charsets.UTF_8)
                 // Plain XML responses are passed through unchanged
                 if (startsWithXmlProlog(rawStr)) {
-                    return response
+                    // the body was read above: it is handed on anew
+                    return response.newBuilder().body(ResponseBody.create(body.contentType(), responseContent)).build()
                 }
 
                 val responseDecrypted = crypto.calcDUKPTDesDecrypt(responseContent)
@@ -140,8 +141,8 @@ class DUKPTInterceptor(
                 val contentType = "$APPLICATION_XML;$CHARSET_UTF_8"
 
                 if (Util.isBlank(bodyDecrypted)) {
-                    val body1 = response.body
-                    bodyDecrypted = body1?.string() ?: ""
+                    // the body was read above: the raw content is kept
+                    bodyDecrypted = rawStr
                 }
 
                 val responseBody = ResponseBody.create(contentType.toMediaType(), bodyDecrypted)

@@ -6,6 +6,7 @@ import com.fasterxml.jackson.dataformat.xml.JacksonXmlModule
 import com.fasterxml.jackson.dataformat.xml.XmlMapper
 import com.fasterxml.jackson.dataformat.xml.ser.ToXmlGenerator
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
+import com.braberix.api.shared.Config
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -24,7 +25,7 @@ object SdkApiClient {
         }
 
     /** Base address of the SDK API */
-    var baseUrl: String = GATEWAY_SDK_API_STAGING_URL
+    var baseUrl: String = if (Config.PRODUCTION) GATEWAY_SDK_API_PRODUCTION_URL else GATEWAY_SDK_API_STAGING_URL
 
     val client: Retrofit get() {
         val sdkApiBaseUrl: String = baseUrl

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the gateway servers the networking clients call: one local HTTP server (JDK HttpServer on
  * 127.0.0.1, a free port) answering from what each request holds.
- * - CR API, POST /viscus/cr/v1/<endpoint> (plain XML, as DUKPTInterceptor sends it without a CryptoProvider):
+ * - CR API, POST /viscus/cr/v1/<endpoint> (plain XML, as DUKPTInterceptor sends it without a CryptoProvider; answers
+ *   are XML documents with their declaration):
  *   config answers a config carrying the shared secret and this server as host; payment, authorization, refund,
  *   preauthorization, cancellation, reversal and the other card requests answer with a new <endpoint>Guid, the
  *   amount and currency echoed (a reversal's those of its original), HTTP 200 when approved and 403 when declined;
@@ -23,6 +24,7 @@ package com.braberix.api.shared.networking.standin
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.dataformat.xml.XmlMapper
+import com.fasterxml.jackson.dataformat.xml.ser.ToXmlGenerator
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.math.BigDecimal
@@ -75,7 +77,7 @@ class GatewayStandIn(val sharedSecret: String = UUID.randomUUID().toString()) : 
     }
 
     private fun answerXml(code: Int, root: String, fields: Map<String, Any?>) =
-        Answer(code, "application/xml;charset=utf-8", xml.writer().withRootName(root).writeValueAsBytes(fields.filterValues { it != null }))
+        Answer(code, "application/xml;charset=utf-8", xml.writer().with(ToXmlGenerator.Feature.WRITE_XML_DECLARATION).withRootName(root).writeValueAsBytes(fields.filterValues { it != null }))
 
     private fun crApi(exchange: HttpExchange, body: ByteArray): Answer {
         val endpoint = exchange.requestURI.path.substringAfter("/cr/v1/")

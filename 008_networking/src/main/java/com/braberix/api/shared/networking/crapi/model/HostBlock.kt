@@ -22,11 +22,11 @@ class HostBlock : JSONify {
     var mntMainPort: String? = null
     var mntSecAddr: String? = null
 
-    // Set as text, read back as an integer
+    // Set as text, read back as an integer (null when unset)
     private var signatureReqTimeout: String? = null
 
-    fun getSignatureReqTimeout(): Int {
-        return Integer.valueOf(signatureReqTimeout!!)
+    fun getSignatureReqTimeout(): Int? {
+        return signatureReqTimeout?.let { Integer.valueOf(it) }
     }
 
     fun setSignatureReqTimeout(signatureReqTimeout: String?) {

@@ -22,7 +22,7 @@ interface ResponseCallbackErrorHandler {
 
     fun error(error: String?, originalGuid: String, type: TransactionType) {
         TransactionResultFactory.failedTransactionResultWithErrorMessage("Transaction failed, error: $error")
-            .also { it.originalEFTTransactionID = originalGuid }
+            .also { it.originalEFTTransactionID = originalGuid; it.type = type }
             .also { EventHandler.getInstance().endOfTransaction(it, Device()) }
     }
 
@@ -64,7 +64,7 @@ interface ResponseCallbackErrorHandler {
                     it.transactionID = if (response.authorizationGuid != null) {
                         response.authorizationGuid ?: ""
                     } else {
-                        response.authorizationGuid ?: ""
+                        response.reversalGuid ?: ""
                     };
                     it.originalEFTTransactionID = response.originalGuid ?: ""
                     it.eftTransactionID = response.authorizationGuid ?: ""

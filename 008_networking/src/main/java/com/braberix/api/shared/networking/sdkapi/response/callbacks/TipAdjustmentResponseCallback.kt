@@ -27,10 +27,10 @@ class TipAdjustmentResponseCallback(private val originalGuid: String) :
             val result = TransactionResult().apply {
                 finStatus = status
                 type = TransactionType.TIP_ADJUSTMENT
-                statusMessage = tipAdjustmentResponse!!.issuerResponseText!!
+                statusMessage = tipAdjustmentResponse?.issuerResponseText ?: ""
                 originalEFTTransactionID = this@TipAdjustmentResponseCallback.originalGuid
-                transactionID = tipAdjustmentResponse.tipAdjustmentGuid!!
-                eftTransactionID = tipAdjustmentResponse.tipAdjustmentGuid ?: ""
+                transactionID = tipAdjustmentResponse?.tipAdjustmentGuid ?: ""
+                eftTransactionID = tipAdjustmentResponse?.tipAdjustmentGuid ?: ""
             }
 
             val eventHandler: EventHandler = EventHandler.getInstance()
