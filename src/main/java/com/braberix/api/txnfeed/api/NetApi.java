@@ -93,8 +93,7 @@ public class NetApi {
         }
         
 
-        Call call = getGrNetFieldCall(field, requestConfig, groupBy, calendarInterval, order, _callback);
-        return call;
+        return getGrNetFieldCall(field, requestConfig, groupBy, calendarInterval, order, _callback);
 
         
         
@@ -219,8 +218,7 @@ public class NetApi {
         }
         
 
-        Call call = getMrchtGrNetFieldForAdminCall(field, merchantIdAlpha, partnerIdAlpha, requestConfig, groupBy, calendarInterval, order, _callback);
-        return call;
+        return getMrchtGrNetFieldForAdminCall(field, merchantIdAlpha, partnerIdAlpha, requestConfig, groupBy, calendarInterval, order, _callback);
 
         
         
@@ -345,8 +343,7 @@ public class NetApi {
         }
         
 
-        Call call = getMrchtNetFieldForAdminCall(field, merchantIdAlpha, partnerIdAlpha, requestConfig, _callback);
-        return call;
+        return getMrchtNetFieldForAdminCall(field, merchantIdAlpha, partnerIdAlpha, requestConfig, _callback);
 
         
         
@@ -450,8 +447,7 @@ public class NetApi {
         }
         
 
-        Call call = getNetFieldCall(field, requestConfig, _callback);
-        return call;
+        return getNetFieldCall(field, requestConfig, _callback);
 
         
         
@@ -561,8 +557,7 @@ public class NetApi {
         }
         
 
-        Call call = getPrtnOrMrchtGrNetFieldCall(field, idAlpha, requestConfig, groupBy, calendarInterval, order, _callback);
-        return call;
+        return getPrtnOrMrchtGrNetFieldCall(field, idAlpha, requestConfig, groupBy, calendarInterval, order, _callback);
 
         
         
@@ -678,8 +673,7 @@ public class NetApi {
         }
         
 
-        Call call = getPrtnOrMrchtNetFieldCall(field, idAlpha, requestConfig, _callback);
-        return call;
+        return getPrtnOrMrchtNetFieldCall(field, idAlpha, requestConfig, _callback);
 
         
         

@@ -176,8 +176,7 @@ public class SumApi {
 
         // Reached only with both required arguments present, so the builder's field.toString()
         // cannot meet null. The callback goes through unchanged and is null on the blocking path.
-        Call call = getGrSumFieldCall(field, requestConfig, groupBy, calendarInterval, order, _callback);
-        return call;
+        return getGrSumFieldCall(field, requestConfig, groupBy, calendarInterval, order, _callback);
     }
 
     /**
@@ -329,8 +328,7 @@ public class SumApi {
 
         // Runs only after both checks pass, so field.toString() in the builder always has a
         // non-null receiver.
-        Call call = getGrSumFieldForPayoutsCall(field, requestConfig, groupBy, calendarInterval, order, _callback);
-        return call;
+        return getGrSumFieldForPayoutsCall(field, requestConfig, groupBy, calendarInterval, order, _callback);
     }
 
     /**
@@ -475,8 +473,7 @@ public class SumApi {
 
         // Both required arguments are non-null from here on, which the builder relies on for
         // field.toString().
-        Call call = getGrSumFieldForRefsAndRevsCall(field, requestConfig, groupBy, calendarInterval, order, _callback);
-        return call;
+        return getGrSumFieldForRefsAndRevsCall(field, requestConfig, groupBy, calendarInterval, order, _callback);
     }
 
     /**
@@ -645,8 +642,7 @@ public class SumApi {
         
 
         // All three path values and the body are non-null from here on.
-        Call call = getMrchtGrSumFieldForAdminCall(field, merchantIdAlpha, partnerIdAlpha, requestConfig, groupBy, calendarInterval, order, _callback);
-        return call;
+        return getMrchtGrSumFieldForAdminCall(field, merchantIdAlpha, partnerIdAlpha, requestConfig, groupBy, calendarInterval, order, _callback);
     }
 
     /**
@@ -811,8 +807,7 @@ public class SumApi {
         
 
         // Reached only with all required arguments set.
-        Call call = getMrchtGrSumFieldForPayoutsForAdminCall(field, merchantIdAlpha, partnerIdAlpha, requestConfig, groupBy, calendarInterval, order, _callback);
-        return call;
+        return getMrchtGrSumFieldForPayoutsForAdminCall(field, merchantIdAlpha, partnerIdAlpha, requestConfig, groupBy, calendarInterval, order, _callback);
     }
 
     /**
@@ -973,8 +968,7 @@ public class SumApi {
         
 
         // All four required values are non-null here.
-        Call call = getMrchtGrSumFieldForRefsAndRevsForAdminCall(field, merchantIdAlpha, partnerIdAlpha, requestConfig, groupBy, calendarInterval, order, _callback);
-        return call;
+        return getMrchtGrSumFieldForRefsAndRevsForAdminCall(field, merchantIdAlpha, partnerIdAlpha, requestConfig, groupBy, calendarInterval, order, _callback);
     }
 
     /**
@@ -1130,8 +1124,7 @@ public class SumApi {
         
 
         // From here on all required values are non-null.
-        Call call = getMrchtSumFieldForAdminCall(field, merchantIdAlpha, partnerIdAlpha, requestConfig, _callback);
-        return call;
+        return getMrchtSumFieldForAdminCall(field, merchantIdAlpha, partnerIdAlpha, requestConfig, _callback);
     }
 
     /**
@@ -1275,8 +1268,7 @@ public class SumApi {
         
 
         // All required values are present from here.
-        Call call = getMrchtSumFieldForPayoutsForAdminCall(field, merchantIdAlpha, partnerIdAlpha, requestConfig, _callback);
-        return call;
+        return getMrchtSumFieldForPayoutsForAdminCall(field, merchantIdAlpha, partnerIdAlpha, requestConfig, _callback);
     }
 
     /**
@@ -1419,8 +1411,7 @@ public class SumApi {
         
 
         // All required values are non-null here.
-        Call call = getMrchtSumFieldForRefsAndRevsForAdminCall(field, merchantIdAlpha, partnerIdAlpha, requestConfig, _callback);
-        return call;
+        return getMrchtSumFieldForRefsAndRevsForAdminCall(field, merchantIdAlpha, partnerIdAlpha, requestConfig, _callback);
     }
 
     /**
@@ -1566,8 +1557,7 @@ public class SumApi {
         
 
         // The required values are non-null from here.
-        Call call = getPrtnOrMrchtGrSumFieldCall(field, idAlpha, requestConfig, groupBy, calendarInterval, order, _callback);
-        return call;
+        return getPrtnOrMrchtGrSumFieldCall(field, idAlpha, requestConfig, groupBy, calendarInterval, order, _callback);
     }
 
     /**
@@ -1717,8 +1707,7 @@ public class SumApi {
         
 
         // All required values are present.
-        Call call = getPrtnOrMrchtGrSumFieldForPayoutsCall(field, idAlpha, requestConfig, groupBy, calendarInterval, order, _callback);
-        return call;
+        return getPrtnOrMrchtGrSumFieldForPayoutsCall(field, idAlpha, requestConfig, groupBy, calendarInterval, order, _callback);
     }
 
     /**
@@ -1867,8 +1856,7 @@ public class SumApi {
         
 
         // The required values are non-null here.
-        Call call = getPrtnOrMrchtGrSumFieldForRefsAndRevsCall(field, idAlpha, requestConfig, groupBy, calendarInterval, order, _callback);
-        return call;
+        return getPrtnOrMrchtGrSumFieldForRefsAndRevsCall(field, idAlpha, requestConfig, groupBy, calendarInterval, order, _callback);
     }
 
     /**
@@ -2008,8 +1996,7 @@ public class SumApi {
         
 
         // The required values are present.
-        Call call = getPrtnOrMrchtSumFieldCall(field, idAlpha, requestConfig, _callback);
-        return call;
+        return getPrtnOrMrchtSumFieldCall(field, idAlpha, requestConfig, _callback);
     }
 
     /**
@@ -2140,8 +2127,7 @@ public class SumApi {
         
 
         // The required values are present.
-        Call call = getPrtnOrMrchtSumFieldForPayoutsCall(field, idAlpha, requestConfig, _callback);
-        return call;
+        return getPrtnOrMrchtSumFieldForPayoutsCall(field, idAlpha, requestConfig, _callback);
     }
 
     /**
@@ -2273,8 +2259,7 @@ public class SumApi {
         
 
         // Every required value is non-null here.
-        Call call = getPrtnOrMrchtSumFieldForRefsAndRevsCall(field, idAlpha, requestConfig, _callback);
-        return call;
+        return getPrtnOrMrchtSumFieldForRefsAndRevsCall(field, idAlpha, requestConfig, _callback);
     }
 
     /**
@@ -2401,8 +2386,7 @@ public class SumApi {
         
 
         // Both required values are non-null from here.
-        Call call = getSumFieldCall(field, requestConfig, _callback);
-        return call;
+        return getSumFieldCall(field, requestConfig, _callback);
     }
 
     /**
@@ -2522,8 +2506,7 @@ public class SumApi {
         
 
         // Both required values are present.
-        Call call = getSumFieldForPayoutsCall(field, requestConfig, _callback);
-        return call;
+        return getSumFieldForPayoutsCall(field, requestConfig, _callback);
     }
 
     /**
@@ -2643,8 +2626,7 @@ public class SumApi {
         
 
         // Both required values are non-null from here on.
-        Call call = getSumFieldForRefsAndRevsCall(field, requestConfig, _callback);
-        return call;
+        return getSumFieldForRefsAndRevsCall(field, requestConfig, _callback);
     }
 
     /**
