@@ -22,8 +22,8 @@ abstract class Receipt : PrintableReceipt {
     private lateinit var receiptData: ReceiptDataKeeper
     private lateinit var merchantLocale: Locale
     private lateinit var customerLocale: Locale
-    private var errorMessageEnum18n: Error_Message_I18n = Error_Message_I18n("")
-    private var errorMessageEnum: Error_Message? = Error_Message("")
+    private var savedErrorMessageI18n: Error_Message_I18n = Error_Message_I18n("")
+    private var savedErrorMessage: Error_Message? = Error_Message("")
 
     abstract fun getReceiptType(): I18nStrings
 
@@ -48,8 +48,8 @@ abstract class Receipt : PrintableReceipt {
                 receiptData.tid?.value = PrinterUtils.maskData(receiptData.tid?.value.toString()) as Any
             }
         }
-        errorMessageEnum = receiptData.errorMessage
-        errorMessageEnum18n = receiptData.errorMessageI18n
+        savedErrorMessage = receiptData.errorMessage
+        savedErrorMessageI18n = receiptData.errorMessageI18n
         if (displayErrorMessage()) {
             val errorMessageI18n: Error_Message_I18n
             var errorMessage: Error_Message?
@@ -77,8 +77,8 @@ abstract class Receipt : PrintableReceipt {
         htmlReceiptStr = chunk.toString()
         loadReceiptFromString(htmlReceiptStr)
         //Restore ErrorMessage field values
-        receiptData.errorMessageI18n = errorMessageEnum18n
-        receiptData.errorMessage = errorMessageEnum
+        receiptData.errorMessageI18n = savedErrorMessageI18n
+        receiptData.errorMessage = savedErrorMessage
     }
 
     /**
