@@ -30,27 +30,27 @@ object PrinterUtils {
         data!!
 
         val limit = 4
-        val tempNum = data.replace("F", "").toCharArray()
+        val chars = data.replace("F", "").toCharArray()
 
         var i = 0
-        val dataLength = tempNum.size
-        val maximum = dataLength - limit
+        val dataLength = chars.size
+        val maskedLength = dataLength - limit
 
             if (dataLength < 1) {
                 return null
             }
 
         while (i < dataLength) {
-            if (i == maximum) {
+            if (i == maskedLength) {
                 break
             }
 
-            tempNum[i] = '*'
+            chars[i] = '*'
 
             i++
         }
 
-        return String(tempNum)
+        return String(chars)
     }
 
     @JvmStatic
