@@ -127,11 +127,11 @@ sealed class ReceiptField(var value: Any) {
 
         override fun toMap(): Map<String, Any?> {
             val operation = TransactionType.parse(value.toString())
-            val s = if (operation != TransactionType.REFUND) operation.name else {
+            val operationName = if (operation != TransactionType.REFUND) operation.name else {
                 if (interac) I18nStrings.VOID.name else operation.name
             }
 
-            val operationTranslated = I18n.translate(s)
+            val operationTranslated = I18n.translate(operationName)
             return mutableMapOf(key.uppercase() to operationTranslated)
         }
     }
@@ -169,9 +169,9 @@ sealed class ReceiptField(var value: Any) {
 
 
         override fun toMap(): Map<String, Any?> {
-            val tip: MutableMap<String, Any?> = mutableMapOf(key.uppercase() to value.toString())
-            tip.putAll(Due_Amount_I18n().toMap())
-            return tip
+            val dueAmount: MutableMap<String, Any?> = mutableMapOf(key.uppercase() to value.toString())
+            dueAmount.putAll(Due_Amount_I18n().toMap())
+            return dueAmount
         }
 
 
