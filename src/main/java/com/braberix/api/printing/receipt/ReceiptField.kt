@@ -191,9 +191,7 @@ sealed class ReceiptField(var value: Any) {
 
 
         override fun toMap(): Map<String, Any?> {
-            val response: MutableMap<String, Any?> =
-                mutableMapOf(key.uppercase() to I18n.translate(value.toString()))
-            return response
+            return mutableMapOf(key.uppercase() to I18n.translate(value.toString()))
         }
     }
 
@@ -202,9 +200,7 @@ sealed class ReceiptField(var value: Any) {
 
 
         override fun toMap(): Map<String, Any?> {
-            val response: MutableMap<String, Any?> =
-                mutableMapOf(key.uppercase() to I18n.translateText(value.toString()))
-            return response
+            return mutableMapOf(key.uppercase() to I18n.translateText(value.toString()))
         }
     }
     class IAD(value: String) : ReceiptField(value) {
