@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ActivityChangedFilterCollector(
     private val collector: FlowCollector<ActivityAndState>,
-    private val outer: ActivityChangedFilterFlow,
 ) : FlowCollector<ActivityAndState> {
     override suspend fun emit(value: ActivityAndState) {
         // Every other state is dropped without notice, so collectors see resume events only.

@@ -11,6 +11,6 @@ internal class ActivityChangedFilterFlow(
     private val flow: Flow<ActivityAndState>,
 ) : Flow<ActivityAndState> {
     override suspend fun collect(collector: FlowCollector<ActivityAndState>) {
-        flow.collect(ActivityChangedFilterCollector(collector, this))
+        flow.collect(ActivityChangedFilterCollector(collector))
     }
 }
