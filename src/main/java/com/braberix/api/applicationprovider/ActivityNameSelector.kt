@@ -5,7 +5,7 @@ package com.braberix.api.applicationprovider
 
 internal object ActivityNameSelector : (ActivityAndState) -> String {
 
-    override fun invoke(it: ActivityAndState): String {
-        return it.name
+    override fun invoke(activityAndState: ActivityAndState): String {
+        return activityAndState.name
     }
 }
