@@ -5,8 +5,6 @@
  */
 package com.braberix.api.shared
 
-import com.braberix.api.shared.EventHandler
-
 object Logger {
 
     var logLevel: LogLevel = LogLevel.Info
