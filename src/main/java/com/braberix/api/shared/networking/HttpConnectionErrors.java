@@ -28,7 +28,7 @@ public class HttpConnectionErrors implements Serializable {
     private static final String NO_ROUTE_TO_HOST_EXCEPTION = NoRouteToHostException.class.getName();
     private static final String PORT_UNREACHABLE_EXCEPTION = PortUnreachableException.class.getName();
     private static final String PROTOCOL_EXCEPTION = ProtocolException.class.getName();
-    private static final String socketException = SocketException.class.getName();
+    private static final String SOCKET_EXCEPTION = SocketException.class.getName();
     private static final String SOCKET_TIMEOUT_EXCEPTION = SocketTimeoutException.class.getName();
     private static final String UNKNOWN_SERVICE_EXCEPTION = UnknownServiceException.class.getName();
     private static final String URI_SYNTAX_EXCEPTION = URISyntaxException.class.getName();
@@ -48,7 +48,7 @@ public class HttpConnectionErrors implements Serializable {
             Logger.INSTANCE.error(e.toString());
             if (exceptionClassName.equals(UNKNOWN_HOST_EXCEPTION)) {
                 key = I18nStrings.EX_UNKNOWN_HOST;
-            } else if (exceptionClassName.equals(socketException)) {
+            } else if (exceptionClassName.equals(SOCKET_EXCEPTION)) {
                 key = I18nStrings.EX_UNKNOWN_HOST;
             } else if (exceptionClassName.equals(CONNECT_EXCEPTION)) {
                 key = I18nStrings.EX_HTTP_CONNECTION;
