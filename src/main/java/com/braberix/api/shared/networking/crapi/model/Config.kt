@@ -52,14 +52,14 @@ open class Config : BaseResponse() {
         get() = field ?: CAPKPackage()
 
     var configVersion: String? = null
-        get() = field ?: "0"
+        get() = field ?: ConfigDefaults.CONFIG_VERSION
 
     var messageGuid: String? = null
 
     var fault: Fault? = null
 
     val isDefault: Boolean
-        get() = sharedSecret!!.ss == "DO_NOT_TRUST"
+        get() = sharedSecret!!.ss == SharedSecret.DEFAULT_SHARED_SECRET
 
     init {
         sharedSecret = SharedSecret()

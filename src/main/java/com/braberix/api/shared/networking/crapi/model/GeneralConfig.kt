@@ -2,6 +2,7 @@ package com.braberix.api.shared.networking.crapi.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.braberix.api.shared.Util
+import com.braberix.api.shared.networking.crapi.HostDefaults
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 class GeneralConfig {
@@ -12,9 +13,9 @@ class GeneralConfig {
     fun setTipFlag(tipFlag: String?) { tipFlagValue = tipFlag }
     // An unset timeout (0) falls back to 30
     var userInputTimeout = 0
-            get() = if (field != 0) field else 30
+            get() = if (field != 0) field else HostDefaults.GENERAL_CONFIG_USER_INPUT_TIMEOUT
     var cardReadingTimeout = 0
-            get() = if (field != 0) field else 30
+            get() = if (field != 0) field else HostDefaults.GENERAL_CONFIG_CARD_READING_TIMEOUT
     private var tipAdjustmentLineValue: String? = null
     val tipAdjustmentLine get()= Util.stringFlagToBoolean(tipAdjustmentLineValue)
     fun setTipAdjustmentLine(tipAdjustmentLine: String?) { tipAdjustmentLineValue = tipAdjustmentLine }

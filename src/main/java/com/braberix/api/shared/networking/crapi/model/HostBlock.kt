@@ -3,6 +3,7 @@ package com.braberix.api.shared.networking.crapi.model
 import com.fasterxml.jackson.dataformat.xml.annotation.JacksonXmlRootElement
 import com.braberix.api.shared.JSONify
 import com.braberix.api.shared.networking.GatewayUrlType
+import com.braberix.api.shared.networking.crapi.HostDefaults
 
 /**
  * Host configuration
@@ -39,7 +40,7 @@ class HostBlock : JSONify {
     var finMainContextRoot: String? = null
     var finMainPort: String? = null
 
-    var singleMessageForEMV = "1"
+    var singleMessageForEMV: String = HostDefaults.SINGLE_MESSAGE_FOR_EMV_FLAG
 
     private fun getHostForGatewayUrlType(type: GatewayUrlType): String? {
         return when (type) {

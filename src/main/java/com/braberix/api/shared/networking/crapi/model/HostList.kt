@@ -1,6 +1,7 @@
 package com.braberix.api.shared.networking.crapi.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.braberix.api.shared.networking.crapi.HostDefaults
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 class HostList {
@@ -14,20 +15,20 @@ class HostList {
     private fun getDefaultHostBlock(): HostBlock {
         return HostBlock().apply {
             finMainAddr = "gw1.gateway.example"
-            finMainPort = "443"
-            finMainContextRoot = "viscus"
+            finMainPort = HostDefaults.GATEWAY_PRIMARY_PORT
+            finMainContextRoot = HostDefaults.GATEWAY_CONTEXT_ROOT
             finSecAddr = "gw2.gateway.example"
-            finSecPort = "443"
-            finSecContextRoot = "viscus"
+            finSecPort = HostDefaults.GATEWAY_SECONDARY_PORT
+            finSecContextRoot = HostDefaults.GATEWAY_CONTEXT_ROOT
             mntMainAddr = "tm.gateway.example"
-            mntMainPort = "443"
-            mntMainContextRoot = "viscus"
+            mntMainPort = HostDefaults.GATEWAY_PRIMARY_MAINTENANCE_PORT
+            mntMainContextRoot = HostDefaults.GATEWAY_CONTEXT_ROOT
             mntSecAddr = "tm.gateway.example"
-            mntSecPort = "443"
-            mntSecContextRoot = "viscus"
-            connectTimeout = "35"
-            responseTimeout = "60"
-            swDownloadTimeout = "1000"
+            mntSecPort = HostDefaults.GATEWAY_SECONDARY_MAINTENANCE_PORT
+            mntSecContextRoot = HostDefaults.GATEWAY_CONTEXT_ROOT
+            connectTimeout = HostDefaults.GATEWAY_CONNECT_TIMEOUT
+            responseTimeout = HostDefaults.GATEWAY_RESPONSE_TIMEOUT
+            swDownloadTimeout = HostDefaults.GATEWAY_SOFTWARE_DOWNLOAD_TIMEOUT
         }
     }
 }
