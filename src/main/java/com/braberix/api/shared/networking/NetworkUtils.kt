@@ -7,6 +7,7 @@ import com.braberix.api.shared.ReceiptsContainer
 import com.braberix.api.shared.TransactionResult
 import com.braberix.api.shared.Util
 import com.braberix.api.shared.networking.crapi.NetworkResponse
+import com.braberix.api.shared.networking.crapi.model.ConfigDefaults
 import com.braberix.api.shared.networking.images.ImageUploadInterface
 import com.braberix.api.shared.networking.images.ImageUploadRequest
 import com.braberix.api.shared.networking.receiptapi.ReceiptApiClient
@@ -192,7 +193,7 @@ object NetworkUtils {
     }
 
     fun getUrlForImageUploadRequest(serialNumber: String?) : String =
-        String.format("api/readers/%s/files", serialNumber).let {
+        String.format(ConfigDefaults.HIPOS_IMAGE_UPLOAD_ENDPOINT, serialNumber).let {
             String.format("%s/%s", "https://terminal-api.example", it)
         }
 
