@@ -20,8 +20,6 @@ object FileApiClient {
             .writeTimeout(120, TimeUnit.SECONDS)
             .connectTimeout(120, TimeUnit.SECONDS)
 
-        val sdkApiBaseUrl = GATEWAY_SDK_API_PRODUCTION_URL
-
         val client = clientBuilder.build()
 
         val xmlModule = JacksonXmlModule()
@@ -29,7 +27,7 @@ object FileApiClient {
         val xmlMapper = XmlMapper(xmlModule)
 
         return Retrofit.Builder()
-            .baseUrl(sdkApiBaseUrl)
+            .baseUrl(GATEWAY_SDK_API_PRODUCTION_URL)
             .addConverterFactory(JacksonConverterFactory.create(xmlMapper))
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
             .client(client)

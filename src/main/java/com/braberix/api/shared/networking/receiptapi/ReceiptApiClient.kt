@@ -14,8 +14,6 @@ internal object ReceiptApiClient {
 
     @JvmStatic
     val client: Retrofit get() {
-        val receiptApiBaseUrl:String = baseUrl
-
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
 
@@ -28,7 +26,7 @@ internal object ReceiptApiClient {
             .build()
 
         return Retrofit.Builder()
-            .baseUrl(receiptApiBaseUrl)
+            .baseUrl(baseUrl)
             .addConverterFactory(JacksonConverterFactory.create())
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
             .client(client)

@@ -28,8 +28,6 @@ object SdkApiClient {
     var baseUrl: String = if (Config.PRODUCTION) GATEWAY_SDK_API_PRODUCTION_URL else GATEWAY_SDK_API_STAGING_URL
 
     val client: Retrofit get() {
-        val sdkApiBaseUrl: String = baseUrl
-
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY
 
@@ -57,7 +55,7 @@ object SdkApiClient {
         objectMapper.configure(SerializationFeature.ORDER_MAP_ENTRIES_BY_KEYS, true)
 
         return Retrofit.Builder()
-            .baseUrl(sdkApiBaseUrl)
+            .baseUrl(baseUrl)
             .addConverterFactory(
                 JacksonConverterFactory.create(objectMapper)
             )

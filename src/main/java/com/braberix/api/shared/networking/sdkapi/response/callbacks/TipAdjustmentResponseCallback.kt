@@ -33,8 +33,7 @@ class TipAdjustmentResponseCallback(private val originalGuid: String) :
                 eftTransactionID = tipAdjustmentResponse?.tipAdjustmentGuid ?: ""
             }
 
-            val eventHandler: EventHandler = EventHandler.getInstance()
-            eventHandler.endOfTransaction(result, Device())
+            EventHandler.getInstance().endOfTransaction(result, Device())
         } else {
             error(response.code().toString(), this.originalGuid, TransactionType.TIP_ADJUSTMENT)
         }
