@@ -71,10 +71,9 @@ interface ResponseCallbackErrorHandler {
                 }
             }
 
-            var date = try {
+            it.eftTimestamp = try {
                 SimpleDateFormat("yyyyMMddHHmmss").parse(response.serverDateTime)
             } catch (e: Exception) { Date() }
-            it.eftTimestamp = date 
             it.maskedCardNumber = response.maskedCardNumber ?: ""
             it.cardEntryType = CardEntryType.parse(response.cardTypeName ?: "")
             it.cardSchemeName = response.cardTypeName ?: ""
