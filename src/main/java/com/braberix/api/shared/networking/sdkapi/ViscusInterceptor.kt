@@ -70,8 +70,8 @@ class ViscusInterceptor(var sharedSecret: String) : Interceptor {
     fun hashHMAC256(secret: String, request: String): String {
         val HMAC_SHA256 = "HmacSHA256"
         val hmac: Mac = Mac.getInstance(HMAC_SHA256)
-        val secret_key = SecretKeySpec(secret.toByteArray(), HMAC_SHA256)
-        hmac.init(secret_key)
+        val secretKey = SecretKeySpec(secret.toByteArray(), HMAC_SHA256)
+        hmac.init(secretKey)
         val finalHash = hmac.doFinal(request.toByteArray())
         return Base64.encodeToString(finalHash, Base64.NO_WRAP)
     }

@@ -41,7 +41,7 @@ interface ResponseCallbackErrorHandler {
                 if (currencyValue.toIntOrNull() != null) Currency.parse(currencyValue.toInt())
                 else Currency.parse(currencyValue)
                  // try to parse the value if possible
-            } catch (exeption: Exception) {
+            } catch (exception: Exception) {
                 Currency.Unknown // default to unknown if for some reason it fails
             }
             when (response) {
