@@ -215,18 +215,18 @@ public final class EventHandler implements Events.All, InternalEvents.All, Event
     }
 
     @Override
-    public void softwareUpdateRequired(@NotNull final String swVersion) {
+    public void softwareUpdateRequired(@NotNull final String url) {
         sendEventToDelegate(delegate -> {
             final InternalEvents.Updates e = (InternalEvents.Updates) delegate;
-            return () -> e.softwareUpdateRequired(swVersion);
+            return () -> e.softwareUpdateRequired(url);
         }, delegate -> delegate instanceof InternalEvents.Updates);
     }
 
     @Override
-    public void firmwareUpdateRequired(@NotNull final String firmwareVersion) {
+    public void firmwareUpdateRequired(@NotNull final String url) {
         sendEventToDelegate(delegate -> {
             final InternalEvents.Updates e = (InternalEvents.Updates) delegate;
-            return () -> e.firmwareUpdateRequired(firmwareVersion);
+            return () -> e.firmwareUpdateRequired(url);
         }, delegate -> delegate instanceof InternalEvents.Updates);
     }
 
