@@ -93,7 +93,7 @@ class Device {
      * @return The device identifier
      */
     val id: String
-        get() = connectionMethod.toString() + '/'.toString() + address + '/'.toString() + name
+        get() = connectionMethod.toString() + "/" + address + "/" + name
 
     override fun toString(): String {
         return id

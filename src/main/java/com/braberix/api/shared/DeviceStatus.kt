@@ -74,16 +74,16 @@ class DeviceStatus(status: Map<String, String>) : JSONify {
 
     override fun toString(): String {
         val sb = StringBuilder("DeviceStatus{")
-        sb.append("serialNumber='").append(serialNumber).append('\''.toString())
-        sb.append(", batteryStatus='").append(batteryStatus).append('\''.toString())
-        sb.append(", batterymV='").append(batterymV).append('\''.toString())
-        sb.append(", batteryCharging='").append(batteryCharging).append('\''.toString())
-        sb.append(", externalPower='").append(externalPower).append('\''.toString())
-        sb.append(", applicationName='").append(applicationName).append('\''.toString())
-        sb.append(", applicationVersion='").append(applicationVersion).append('\''.toString())
-        sb.append(", statusMessage='").append(statusMessage).append('\''.toString())
-        sb.append(", bluetoothName='").append(bluetoothName).append('\''.toString())
-        sb.append('}'.toString())
+        sb.append("serialNumber='").append(serialNumber).append('\'')
+        sb.append(", batteryStatus='").append(batteryStatus).append('\'')
+        sb.append(", batterymV='").append(batterymV).append('\'')
+        sb.append(", batteryCharging='").append(batteryCharging).append('\'')
+        sb.append(", externalPower='").append(externalPower).append('\'')
+        sb.append(", applicationName='").append(applicationName).append('\'')
+        sb.append(", applicationVersion='").append(applicationVersion).append('\'')
+        sb.append(", statusMessage='").append(statusMessage).append('\'')
+        sb.append(", bluetoothName='").append(bluetoothName).append('\'')
+        sb.append('}')
         return sb.toString()
     }
 }
