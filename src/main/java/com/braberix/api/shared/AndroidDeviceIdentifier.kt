@@ -7,11 +7,5 @@ object AndroidDeviceIdentifier {
 	// Resolves the terminal type from the device model name
 	@JvmStatic
 	val device: TerminalType
-		get() {
-			for (m in TerminalType.values()) {
-				return TerminalType.parseTerminalType(Build.MODEL)
-			}
-
-			return TerminalType.UNKNOWN
-		}
+		get() = TerminalType.parseTerminalType(Build.MODEL)
 }
