@@ -93,10 +93,10 @@ object SystemPropertiesProvider : PropertiesProvider, Events.CurrentTransactionS
 
     val appName: String
         get() {
-            val applicationProvider = ApplicationProvider.getApplicationContext()
+            val context = ApplicationProvider.getApplicationContext()
             // With no context or no applicationInfo the nullable label is passed to toString,
             // which gives the text null rather than an empty string.
-            return applicationProvider?.let {
+            return context?.let {
                 val packageManager = it.packageManager
                 val applicationInfo = it.applicationInfo
                 applicationInfo?.loadLabel(packageManager)
