@@ -10,10 +10,12 @@ package com.braberix.api.shared.analytics
 import android.content.pm.PackageManager
 import com.braberix.api.applicationprovider.ApplicationProvider
 import com.braberix.api.shared.AndroidDeviceIdentifier
+import com.braberix.api.shared.Config
 import com.braberix.api.shared.Device
 import com.braberix.api.shared.Events
 import com.braberix.api.shared.Logger
 import com.braberix.api.shared.Manufacturer
+import com.braberix.api.shared.SdkVersion
 import com.braberix.api.shared.StatusInfo
 import com.braberix.api.shared.Util
 import com.braberix.api.shared.analytics.providers.PropertiesProvider
@@ -104,7 +106,7 @@ object SystemPropertiesProvider : PropertiesProvider, Events.CurrentTransactionS
         }
 
     val platform: String
-        get() = "Android"
+        get() = SdkVersion.PLATFORM_ANDROID
 
     val systemVersion: String
         get() = android.os.Build.VERSION.RELEASE
@@ -116,7 +118,7 @@ object SystemPropertiesProvider : PropertiesProvider, Events.CurrentTransactionS
         )
 
     val sdkVersion: String
-        get() = "6.1.0-RC.69"
+        get() = Config.SDK_VERSION
 
     val timestamp: String
         get() = Util.getFormattedNowDateMillis()
