@@ -57,7 +57,7 @@ object Parser {
     fun mapToXML(parentTag: String?, xmlMap: Map<String, Any?>?, addProlog: Boolean = true): String {
         val xml = StringBuilder()
         if (addProlog) {
-            xml.append("<?xml version=\"1.0\" encoding=\"utf-8\" ?>")
+            xml.append(ConverterUtil.XML_PROLOG)
         }
         if (parentTag != null) {
             xml.append("<").append(parentTag).append(">")
