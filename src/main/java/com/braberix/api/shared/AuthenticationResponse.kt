@@ -17,10 +17,10 @@ class AuthenticationResponse(var accessToken: String) {
      */
     var message: String = ""
 
-    constructor(status: Int, message: String) : this("") {
+    constructor(errorCode: Int, message: String) : this("") {
 
         this.status = "success"
-        errorCode = status
+        this.errorCode = errorCode
         accessToken = ""
         this.message = message
         this.status = "error"
