@@ -19,9 +19,7 @@ class AuthenticationResponse(var accessToken: String) {
 
     constructor(errorCode: Int, message: String) : this("") {
 
-        this.status = "success"
         this.errorCode = errorCode
-        accessToken = ""
         this.message = message
         this.status = "error"
     }
