@@ -98,11 +98,11 @@ object ConverterUtil {
     }
 
     @JvmStatic
-    fun <T> getModelObjFromXml(requestObj:String?, tClass: Class<T>): T? {
+    fun <T> getModelObjFromXml(xml:String?, tClass: Class<T>): T? {
         val objectMapper = getXmlMapper()
         // Jackson's parse and mapping errors are IOExceptions, so malformed XML gives null here.
         return try {
-            objectMapper.readValue(requestObj, tClass)
+            objectMapper.readValue(xml, tClass)
         } catch(e: IOException) {
             Logger.info("IOException during parsing xml : $e")
             null
@@ -138,7 +138,7 @@ object ConverterUtil {
     }
 
     @JvmStatic
-    fun <T> getModelObjectFromJSON(requestObj: String?, tClass:Class<T>?): T? {
+    fun <T> getModelObjectFromJSON(json: String?, tClass:Class<T>?): T? {
         // Leading zeros are accepted, so {"n":007} reads n as 7. The XML reader's
         // empty-string-to-null String deserializer is not registered here.
         val mapper: JsonMapper = JsonMapper.builder().enable(JsonReadFeature.ALLOW_LEADING_ZEROS_FOR_NUMBERS).build()
@@ -150,7 +150,7 @@ object ConverterUtil {
         mapper.registerModule(module)
 
         return try {
-            mapper.readValue(requestObj, tClass)
+            mapper.readValue(json, tClass)
         }
         catch (e: IOException) {
             Logger.info("IOException during parsing json : $e")
