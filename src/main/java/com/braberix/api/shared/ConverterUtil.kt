@@ -88,13 +88,11 @@ object ConverterUtil {
 
         xmlModule.addDeserializer(MerchantCategoryCode::class.java, CustomMCCDeserializer())
 
-        val xmlMapper = XmlMapper(xmlModule).also {
+        return XmlMapper(xmlModule).also {
             it.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
             // Lets an empty element bound to an object type become null instead of failing.
             it.configure(DeserializationFeature.ACCEPT_EMPTY_STRING_AS_NULL_OBJECT, true)
         }
-
-        return xmlMapper
     }
 
     @JvmStatic
