@@ -168,7 +168,7 @@ object ConverterUtil {
     @JvmStatic
     fun stringToBoolean(s: String?): Boolean {
         return if (s != null) {
-            return s.toBoolean()
+            s.toBoolean()
         } else false
     }
 
