@@ -250,10 +250,10 @@ public final class EventHandler implements Events.All, InternalEvents.All, Event
         }, delegate -> delegate instanceof Events.CardLanguage);
     }
 
-    public void mPosAuthentication(AuthenticationResponse authStatusType) {
+    public void mPosAuthentication(AuthenticationResponse authenticationResponse) {
         sendEventToDelegate(delegate -> {
             final Events.AuthStatus e = (Events.AuthStatus) delegate;
-            return () -> e.authStatus(authStatusType);
+            return () -> e.authStatus(authenticationResponse);
         }, delegate -> delegate instanceof Events.AuthStatus);
     }
 
