@@ -31,7 +31,7 @@ class EftPostman implements EftEvent {
     private static final EnumSet<Frame.Code> commandCodes = EnumSet.complementOf(FinancialCodes);
     
 
-	private Semaphore giggety;
+	private Semaphore writingStopped;
     private Queue<ExtendedFrame> writingQueue;
     private Queue<ExtendedFrame> readingQueue;
     private final TimeoutHandler timeoutHandler;
@@ -66,7 +66,7 @@ class EftPostman implements EftEvent {
 			Logger.Log(LogLevel.Full, "Attempting to stop writing thread");
 			keepWriting = false;
 			//guarantee the thread finishes before continuing
-	    	giggety.acquireUninterruptibly();
+	    	writingStopped.acquireUninterruptibly();
 		} else {
 			Logger.Log(LogLevel.Full, "Writing thread was not running");
 		}
@@ -183,7 +183,7 @@ class EftPostman implements EftEvent {
 	}
 	private Thread writingThread() {
 		//lock to turn off writing thread
-		giggety = new Semaphore(0, true);
+		writingStopped = new Semaphore(0, true);
 		keepWriting = true;
 	    return new Thread(new Runnable() {
 	    	@Override
@@ -297,13 +297,13 @@ class EftPostman implements EftEvent {
 	    					eftConnection.reconnect();
 	    					keepWriting = false;
 	    					// the lock is opened before waiting for the reading thread, which may be waiting for this one
-	    					giggety.release();
+	    					writingStopped.release();
 	    					eftConnection.stopThread();
 	    				} catch(Exception e) {
 	    					Logger.Log(LogLevel.Full,"Butterflies in the EftPostman: " + e.getMessage());
 	    				}
 	    			}
-	    			giggety.release();//thread ends, the lock is open.
+	    			writingStopped.release();//thread ends, the lock is open.
 	    			Logger.Log(LogLevel.Full, "Postman thread stopped");
 	    		}
             
