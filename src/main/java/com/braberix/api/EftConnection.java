@@ -20,7 +20,7 @@ abstract class EftConnection extends Connection {
     private boolean isCancelAllowed;
     private boolean pendingSignatureResponse;
 
-    protected Semaphore oneEqualsOne;
+    protected Semaphore readingStopped;
 
     public EftConnection(Device device, Mode mode, InternetConnectionFactory internetConnectionFactory) {
         super(device, mode);
@@ -151,7 +151,7 @@ abstract class EftConnection extends Connection {
         if (readingThread != null && readingThread.isAlive()) {
             Logger.Log(LogLevel.Full, "Attempting to stop reading thread");
             keepReading = false;
-            boolean locked = oneEqualsOne.tryAcquire();
+            boolean locked = readingStopped.tryAcquire();
             if (!locked) {
                 try {
                     Logger.Log(LogLevel.Full, "Unable to acquire the lock. Waiting a bit.");
@@ -159,12 +159,12 @@ abstract class EftConnection extends Connection {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                locked = oneEqualsOne.tryAcquire();
+                locked = readingStopped.tryAcquire();
                 if (!locked) {
                     Logger.Log(LogLevel.Full, "Unable to acquire the lock. Harder measures...");
                     //This is a little harder. We close the connection and the thread should be freed
                     close();
-                    oneEqualsOne.acquireUninterruptibly();
+                    readingStopped.acquireUninterruptibly();
                 }
             }
         } else {
@@ -173,7 +173,7 @@ abstract class EftConnection extends Connection {
     }
 
     private Thread readerThread() {
-        oneEqualsOne = new Semaphore(0, true);
+        readingStopped = new Semaphore(0, true);
         keepReading = true;
         int longWait = 1000;
         return new Thread(new Runnable() {
@@ -200,7 +200,7 @@ abstract class EftConnection extends Connection {
                         }
                     }
                 }
-                oneEqualsOne.release();
+                readingStopped.release();
                 Logger.Log(LogLevel.Full, "Reading thread stopped");
             }
         });
