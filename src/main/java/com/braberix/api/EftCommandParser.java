@@ -205,9 +205,8 @@ class EftCommandParser {
                 }
                 try {
                     if (expectedIndex != null) {
-                        byte[] indexData = Util.empty;
                         //Add indexed field
-                        indexData = Util.formatData(expectedIndex.getFormat(), expectedIndex.getLength(), String.valueOf(data.length));
+                        byte[] indexData = Util.formatData(expectedIndex.getFormat(), expectedIndex.getLength(), String.valueOf(data.length));
                         //And then finally remove expectedIndex
                         result.write(indexData);
                         expectedIndex = null;

@@ -175,7 +175,6 @@ abstract class EftConnection extends Connection {
     private Thread readerThread() {
         readingStopped = new Semaphore(0, true);
         keepReading = true;
-        int longWait = 1000;
         return new Thread(new Runnable() {
             @Override
             public void run() {

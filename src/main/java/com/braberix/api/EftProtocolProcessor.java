@@ -180,8 +180,6 @@ final class EftProtocolProcessor {
   }
 
   private Frame createFrameFromBuffer(byte[] buffer, int size, boolean wasMultipart) {
-    Frame newFrame;
-
     if (size < MIN_FRAME_SIZE) {
       throw new IllegalArgumentException("The frame read was too small");
     }
@@ -250,14 +248,12 @@ final class EftProtocolProcessor {
       type = Frame.Type.SingleFrame;
     }
 
-    newFrame = new Frame(
+    return new Frame(
         Frame.Code.getCode(new String(codeBytes, encoding)),
         dataBytes,
         Frame.Status.getStatus(statusBytes),
         type,
         Util.asciiBytesToInt(lengthBytes));
-
-    return newFrame;
   }
 
   private boolean validateChecksum(byte[] buffer, int length) {

@@ -191,12 +191,10 @@ final class Frame {
         List<byte[]> chunks = new ArrayList<byte[]>();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         int expectedSize = chunkSize;
-        byte b;
         boolean isDle = false;
         int modifier = 0;
 
-        for (byte aData : data) {
-            b = aData;
+        for (byte b : data) {
             isDle = b == ControlCharacters.DLE.getByte();
             modifier = isDle ? 1 : 0;
 

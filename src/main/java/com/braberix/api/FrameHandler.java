@@ -217,10 +217,8 @@ class FrameHandler {
                 break;
             case SharedSecretChallengeResponse:
                 Map<String,Object> response = EftCommandParser.parseSharedSecretChallengeResponse(frame);
-                Object value = response.get(ParsingRule.Mx_INFO_DATA.getName());
-                byte[] mxBytes = (byte[])(byte[]) value;
-                value = response.get(ParsingRule.Zx_INFO_DATA.getName());
-                byte[] zxBytes = (byte[])(byte[]) value;
+                byte[] mxBytes = (byte[]) response.get(ParsingRule.Mx_INFO_DATA.getName());
+                byte[] zxBytes = (byte[]) response.get(ParsingRule.Zx_INFO_DATA.getName());
                 //The simulated terminal checks the POS response against a fixed test shared secret
                 if(!Crypto.verifyHmac(ourRandomNumber,
                         mxBytes,
