@@ -87,13 +87,12 @@ final class EventHandler implements Events.Required, Events.Status, Events.Log, 
 
     @Override
     public synchronized void signatureRequired(final SignatureRequest request, final Device device) {
-        final Set<Events.Required> copyOfListeners = requiredList;
         AnalyticsEvent event = AnalyticsEvent.CreateEvent("signatureRequired",AnalyticsOrigin.Internal);
         event.add("SignatureRequest",request);
         event.add("Device",device);
         AnalyticsService.TrackEvent(event);
         //notify listeners about this event
-        for (final Events.Required e : copyOfListeners) {
+        for (final Events.Required e : requiredList) {
             try {
                 Runnable worker = new Runnable() {
                     public void run() {
@@ -109,13 +108,12 @@ final class EventHandler implements Events.Required, Events.Status, Events.Log, 
 
     @Override
     public synchronized void endOfTransaction(final TransactionResult result, final Device device) {
-        final Set<Events.Required> copyOfListeners = requiredList;
         AnalyticsEvent event = AnalyticsEvent.CreateEvent("endOfTransaction",AnalyticsOrigin.Internal);
         event.add("TransactionResult",result.toString());
         event.add("Device",device);
         AnalyticsService.TrackEvent(event);
         //notify listeners about this event
-        for (final Events.Required e : copyOfListeners) {
+        for (final Events.Required e : requiredList) {
             try {
                 Runnable worker = new Runnable() {
                     public void run() {
@@ -131,12 +129,11 @@ final class EventHandler implements Events.Required, Events.Status, Events.Log, 
 
     @Override
     public synchronized void deviceDiscoveryFinished(final List<Device> devices) {
-        final Set<Events.Required> copyOfListeners = requiredList;
         AnalyticsEvent event = AnalyticsEvent.CreateEvent("deviceDiscoveryFinished",AnalyticsOrigin.Internal);
         event.add("Devices",devices);
         AnalyticsService.TrackEvent(event);
         //notify listeners about this event
-        for (final Events.Required e : copyOfListeners) {
+        for (final Events.Required e : requiredList) {
             try {
                 Runnable worker = new Runnable() {
                     public void run() {
@@ -152,13 +149,12 @@ final class EventHandler implements Events.Required, Events.Status, Events.Log, 
 
     @Override
     public synchronized void connectionStatusChanged(final ConnectionStatus status, final Device device) {
-        final Set<Events.Status> copyOfListeners = statusList;
         AnalyticsEvent event = AnalyticsEvent.CreateEvent("connectionStatusChanged",AnalyticsOrigin.Internal);
         event.add("ConnectionStatus",status);
         event.add("Device",device);
         AnalyticsService.TrackEvent(event);
         //notify listeners about this event
-        for (final Events.Status e : copyOfListeners) {
+        for (final Events.Status e : statusList) {
             try {
                 Runnable worker = new Runnable() {
                     public void run() {
@@ -174,13 +170,12 @@ final class EventHandler implements Events.Required, Events.Status, Events.Log, 
 
     @Override
     public synchronized void currentTransactionStatus(final StatusInfo info, final Device device) {
-        final Set<Events.Status> copyOfListeners = statusList;
         AnalyticsEvent event = AnalyticsEvent.CreateEvent("currentTransactionStatus",AnalyticsOrigin.Internal);
         event.add("StatusInfo",info.toString());
         event.add("Device",device);
         AnalyticsService.TrackEvent(event);
         //notify listeners about this event
-        for (final Events.Status e : copyOfListeners) {
+        for (final Events.Status e : statusList) {
             try {
                 Runnable worker = new Runnable() {
                     public void run() {
@@ -196,13 +191,12 @@ final class EventHandler implements Events.Required, Events.Status, Events.Log, 
 
     @Override
     public synchronized void deviceLogsReady(final String logs, final Device device) {
-        final Set<Events.Log> copyOfListeners = logList;
         AnalyticsEvent event = AnalyticsEvent.CreateEvent("deviceLogsReady",AnalyticsOrigin.Internal);
         event.add("Logs",logs);
         event.add("Device",device);
         AnalyticsService.TrackEvent(event);
         //notify listeners about this event
-        for (final Events.Log e : copyOfListeners) {
+        for (final Events.Log e : logList) {
             try {
                 Runnable worker = new Runnable() {
                     public void run() {
@@ -218,9 +212,8 @@ final class EventHandler implements Events.Required, Events.Status, Events.Log, 
 
     @Override
     public synchronized void onMessageLogged(final LogLevel level, final String message) {
-        final Set<Events.Log> copyOfListeners = logList;
         //notify listeners about this event - not tracked
-        for (final Events.Log e : copyOfListeners) {
+        for (final Events.Log e : logList) {
             try {
                 Runnable worker = new Runnable() {
                     public void run() {
@@ -236,12 +229,11 @@ final class EventHandler implements Events.Required, Events.Status, Events.Log, 
 
     @Override
     public synchronized void pendingTransactionResult(final Device device) {
-        final Set<Events.PendingResults> copyOfListeners = pendingList;
         AnalyticsEvent event = AnalyticsEvent.CreateEvent("pendingTransactionResult",AnalyticsOrigin.Internal);
         event.add("Device",device);
         AnalyticsService.TrackEvent(event);
         //notify listeners about this event
-        for (final Events.PendingResults e : copyOfListeners) {
+        for (final Events.PendingResults e : pendingList) {
             try {
                 Runnable worker = new Runnable() {
                     public void run() {
@@ -257,13 +249,12 @@ final class EventHandler implements Events.Required, Events.Status, Events.Log, 
 
     @Override
     public synchronized void transactionResultReady(final TransactionResult transactionResult, final Device device) {
-        final Set<Events.PendingResults> copyOfListeners = pendingList;
         AnalyticsEvent event = AnalyticsEvent.CreateEvent("transactionResultReady",AnalyticsOrigin.Internal);
         event.add("TransactionResult",transactionResult.toString());
         event.add("Device",device);
         AnalyticsService.TrackEvent(event);
         //notify listeners about this event
-        for (final Events.PendingResults e : copyOfListeners) {
+        for (final Events.PendingResults e : pendingList) {
             try {
                 Runnable worker = new Runnable() {
                     public void run() {
@@ -279,7 +270,6 @@ final class EventHandler implements Events.Required, Events.Status, Events.Log, 
 
     @Override
     public synchronized void reportResult(final TypeOfResult type, final String report, final DeviceStatus status, final Device device) {
-        final Set<Events.ReportResult> copyOfListeners = reportList;
         AnalyticsEvent event = AnalyticsEvent.CreateEvent("reportResult",AnalyticsOrigin.Internal);
         event.add("TypeOfResult",type);
         event.add("Report",report);
@@ -287,7 +277,7 @@ final class EventHandler implements Events.Required, Events.Status, Events.Log, 
         event.add("Device",device);
         AnalyticsService.TrackEvent(event);
         //notify listeners about this event
-        for (final Events.ReportResult e : copyOfListeners) {
+        for (final Events.ReportResult e : reportList) {
             try {
                 Runnable worker = new Runnable() {
                     public void run() {
