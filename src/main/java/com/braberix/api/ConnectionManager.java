@@ -213,7 +213,7 @@ abstract class ConnectionManager {
 			boolean success = false;
 			int attempts = 0;
 
-			while (!success && this.MAX_ATTEMPTS > attempts++) {
+			while (!success && MAX_ATTEMPTS > attempts++) {
 				success = conn.enqueue(frameCode, transactionData);
 
 				if (!success) {

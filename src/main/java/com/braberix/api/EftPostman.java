@@ -115,7 +115,7 @@ class EftPostman implements EftEvent {
 	}
 	
 	@Override
-	public void onEftEvent(com.braberix.api.EftEvent.Type type, Frame frame) {
+	public void onEftEvent(EftEvent.Type type, Frame frame) {
 		addToReadQueue(type, frame);
 	}
 	
@@ -142,7 +142,7 @@ class EftPostman implements EftEvent {
 	 */
 	public boolean addToWriteQueue (Frame frame) {
 		setInTransaction(true);
-		return writingQueue.add(this.new ExtendedFrame(null,frame));
+		return writingQueue.add(new ExtendedFrame(null,frame));
 	}
 	
 	/**
@@ -165,7 +165,7 @@ class EftPostman implements EftEvent {
 	 * @return add
 	 */
 	public boolean addToReadQueue(EftEvent.Type type, Frame frame) {
-		return readingQueue.add(this.new ExtendedFrame(type,frame));
+		return readingQueue.add(new ExtendedFrame(type,frame));
 	}
 	
 	/**

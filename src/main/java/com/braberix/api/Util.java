@@ -102,7 +102,7 @@ class Util {
     private static String bcdToString(byte bcd) {
         StringBuilder sb = new StringBuilder();
         byte high = (byte) (bcd & 0xf0);
-        high >>>= (byte) 4;
+        high >>>= 4;
         high = (byte) (high & 0x0f);
         byte low = (byte) (bcd & 0x0f);
         sb.append(high);
