@@ -58,7 +58,7 @@ final class EftProtocolProcessor {
               Logger.Log(
                   LogLevel.Debug,
                   "First character read is not a DLE. Message must be corrupt. Attempting to find a valid header.");
-              int newStartPosiion = findPattern(
+              int newStartPosition = findPattern(
                   currentData,
                   currentSize,
                   read,
@@ -67,7 +67,7 @@ final class EftProtocolProcessor {
                   Frame.ControlCharacters.NAK.getByte(),
                   Frame.ControlCharacters.EOT.getByte());
 
-              if (newStartPosiion == 0) {
+              if (newStartPosition == 0) {
                 Logger.Log(
                     LogLevel.Debug,
                     "Did not find a valid header. Throwing corrupt message away: "
@@ -80,9 +80,9 @@ final class EftProtocolProcessor {
               Logger.Log(
                   LogLevel.Debug,
                   "Found a valid header. Fixing buffer. Throwing corrupt message away."
-                      + Util.bytesToHexString(currentData, 0, newStartPosiion - 1));
+                      + Util.bytesToHexString(currentData, 0, newStartPosition - 1));
 
-              currentSize = translateBuffer(currentData, newStartPosiion - 1, currentSize);
+              currentSize = translateBuffer(currentData, newStartPosition - 1, currentSize);
             }
 
             if (currentData[read] == Frame.ControlCharacters.ACK.getByte()) {
@@ -189,7 +189,7 @@ final class EftProtocolProcessor {
     byte[] codeBytes = new byte[4];
     byte[] statusBytes = new byte[4];
     byte[] lengthBytes = new byte[6];
-    byte[] chechsum = new byte[2];
+    byte[] checksum = new byte[2];
     byte[] endingBytes = new byte[2];
 
     // check to see if we need to read the CODE and STATUS and Data Length
@@ -239,7 +239,7 @@ final class EftProtocolProcessor {
     System.arraycopy(buffer, size - 2 - 2, endingBytes, 0, 2);
 
     // read the checksum from the message
-    System.arraycopy(buffer, size - 2, chechsum, 0, 2);
+    System.arraycopy(buffer, size - 2, checksum, 0, 2);
 
     Frame.Type type;
     if (endingBytes[1] == Frame.ControlCharacters.ETB.getByte()) {

@@ -23,7 +23,7 @@ final class Frame {
     public byte[] StatusBytes;
     public byte[] LengthBytes;
     public byte[] DataBytes;
-    public byte[] ChechsumBytes;
+    public byte[] ChecksumBytes;
     public byte[] CodeBytes;
     public byte[] EndingBytes;
 
@@ -47,7 +47,7 @@ final class Frame {
     }
 
     public Frame(byte[] CodeBytes, byte[] StatusBytes, byte[] LengthBytes,
-                 byte[] DataBytes, byte[] ChechsumBytes, byte[] EndingBytes) {
+                 byte[] DataBytes, byte[] ChecksumBytes, byte[] EndingBytes) {
         this(Code.getCode(new String(CodeBytes, Charset.availableCharsets().get("UTF-8"))),
                 DataBytes,
                 Status.getStatus(StatusBytes),
@@ -57,7 +57,7 @@ final class Frame {
         this.StatusBytes = StatusBytes;
         this.LengthBytes = LengthBytes;
         this.DataBytes = DataBytes;
-        this.ChechsumBytes = ChechsumBytes;
+        this.ChecksumBytes = ChecksumBytes;
         this.EndingBytes = EndingBytes;
     }
 

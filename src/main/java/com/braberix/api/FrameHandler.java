@@ -92,12 +92,12 @@ class FrameHandler {
             desiredVerificationMethod = VerificationMethod.PIN;
         }
 
-        byte[] lenght = new byte[1];
-        stream.read(lenght,0,1);
-        stream.read(lenght,0,1);
+        byte[] length = new byte[1];
+        stream.read(length,0,1);
+        stream.read(length,0,1);
 
-        int intLenght = Util.binaryToInt(lenght);
-        originalTransactionId = Util.readFromStream(stream,intLenght, Formats.ALPHA);
+        int intLength = Util.binaryToInt(length);
+        originalTransactionId = Util.readFromStream(stream,intLength, Formats.ALPHA);
     }
 
     public List<Frame> GenerateResponse(){
@@ -308,9 +308,9 @@ class FrameHandler {
         frame = null;
     }
 
-    public boolean ValidateLenght(){
-        int readLenght = Util.asciiBytesToInt(frame.LengthBytes);
-        int actualLenght = frame.DataBytes.length;
-        return readLenght == actualLenght;
+    public boolean ValidateLength(){
+        int readLength = Util.asciiBytesToInt(frame.LengthBytes);
+        int actualLength = frame.DataBytes.length;
+        return readLength == actualLength;
     }
 }

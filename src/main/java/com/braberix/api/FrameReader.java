@@ -68,7 +68,7 @@ class FrameReader {
         byte[] codeBytes = new byte[4];
         byte[] statusBytes = new byte[4];
         byte[] lengthBytes = new byte[6];
-        byte[] chechsum = new byte[2];
+        byte[] checksum = new byte[2];
         byte[] endingBytes = new byte[2];
         int read = 0;
 
@@ -86,11 +86,11 @@ class FrameReader {
         byte[] dataBytes = new byte[rawBytes.length-read];
         System.arraycopy(rawBytes, read, dataBytes, 0, dataBytes.length);
         System.arraycopy(frameBytes, frameBytes.length-4, endingBytes,0,2);
-        System.arraycopy(frameBytes, frameBytes.length-2, chechsum,0,2);
+        System.arraycopy(frameBytes, frameBytes.length-2, checksum,0,2);
 
-        currentFrame = new Frame(codeBytes, statusBytes, lengthBytes, dataBytes, chechsum, endingBytes);
+        currentFrame = new Frame(codeBytes, statusBytes, lengthBytes, dataBytes, checksum, endingBytes);
         byte[] tempBytes = stream.toByteArray();
-        int readChecksum = Crypto.getCrc(chechsum);
+        int readChecksum = Crypto.getCrc(checksum);
         int calcChecksum = Crypto.crc(tempBytes, 0, tempBytes.length);
 
         if(readChecksum == calcChecksum){

@@ -100,7 +100,7 @@ final class SimulationConnection extends EftConnection {
 
     private void answer() {
         try {
-            if (handler.ValidateLenght()) {
+            if (handler.ValidateLength()) {
                 sender.addResponse(handler.GenerateResponse());
             } else {
                 Logger.Log(LogLevel.Debug, "The simulated card reader received a frame of the wrong length");
