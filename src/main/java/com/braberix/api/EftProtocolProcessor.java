@@ -186,49 +186,49 @@ final class EftProtocolProcessor {
 
     byte[] cleanBytes = cleanData(buffer, 2, size - 4);
     int read = 0;
-    byte[] codeBytes = new byte[4];
-    byte[] statusBytes = new byte[4];
-    byte[] lengthBytes = new byte[6];
-    byte[] checksum = new byte[2];
-    byte[] endingBytes = new byte[2];
+    byte[] codeBytes = new byte[Frame.CODE_LENGTH];
+    byte[] statusBytes = new byte[Frame.STATUS_LENGTH];
+    byte[] lengthBytes = new byte[Frame.LENGTH_LENGTH];
+    byte[] checksum = new byte[Frame.CHECKSUM_LENGTH];
+    byte[] endingBytes = new byte[Frame.FRAME_END_LENGTH];
 
     // check to see if we need to read the CODE and STATUS and Data Length
     // or we have read them already for a multipart message
     if (!wasMultipart) {
 
-      if ((cleanBytes.length) < read + 4) {
+      if ((cleanBytes.length) < read + Frame.CODE_LENGTH) {
         throw new IllegalArgumentException("Frame read was too small. Unable to read CODE.");
       }
       // read the code
-      System.arraycopy(cleanBytes, read, codeBytes, 0, 4);
+      System.arraycopy(cleanBytes, read, codeBytes, 0, Frame.CODE_LENGTH);
       if (Frame.Code.getCode(new String(codeBytes, encoding)) == Frame.Code.Unknown) {
         throw new IllegalArgumentException("Illegal CODE. Code was Unknown");
       }
 
-      read += 4;
+      read += Frame.CODE_LENGTH;
 
       /*
        * responses carry a STATUS field after the code
        */
       if (codeBytes[3] == Frame.ControlCharacters.RES.getByte()) {
 
-        if ((cleanBytes.length) < read + 4) {
+        if ((cleanBytes.length) < read + Frame.STATUS_LENGTH) {
           throw new IllegalArgumentException("Frame read was too small. Unable to read STATUS.");
         }
         // read the status
-        System.arraycopy(cleanBytes, read, statusBytes, 0, 4);
+        System.arraycopy(cleanBytes, read, statusBytes, 0, Frame.STATUS_LENGTH);
         if (Frame.Status.getStatus(statusBytes) == Frame.Status.Unknown) {
           throw new IllegalArgumentException("Illegal STATUS. Status was Unknown.");
         }
-        read += 4;
+        read += Frame.STATUS_LENGTH;
       }
 
-      if ((cleanBytes.length) < read + 6) {
+      if ((cleanBytes.length) < read + Frame.LENGTH_LENGTH) {
         throw new IllegalArgumentException("Frame read was too small. Unable to read LENGTH.");
       }
       // read the data length
-      System.arraycopy(cleanBytes, read, lengthBytes, 0, 6);
-      read += 6;
+      System.arraycopy(cleanBytes, read, lengthBytes, 0, Frame.LENGTH_LENGTH);
+      read += Frame.LENGTH_LENGTH;
     }
 
     byte[] dataBytes = new byte[(cleanBytes.length) - read];
@@ -236,10 +236,10 @@ final class EftProtocolProcessor {
     System.arraycopy(cleanBytes, read, dataBytes, 0, dataBytes.length);
 
     // check for multi part frames
-    System.arraycopy(buffer, size - 2 - 2, endingBytes, 0, 2);
+    System.arraycopy(buffer, size - 2 - 2, endingBytes, 0, Frame.FRAME_END_LENGTH);
 
     // read the checksum from the message
-    System.arraycopy(buffer, size - 2, checksum, 0, 2);
+    System.arraycopy(buffer, size - 2, checksum, 0, Frame.CHECKSUM_LENGTH);
 
     Frame.Type type;
     if (endingBytes[1] == Frame.ControlCharacters.ETB.getByte()) {

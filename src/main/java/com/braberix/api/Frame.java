@@ -219,19 +219,14 @@ final class Frame {
 
     private int calculateChunkSize(int chunkSize, boolean isFirst) {
 
-        int frameStartLength = 2;
-        int frameCodeLength = 4;
         int frameStatusLength =
                 (this.status != null && this.status != Status.Unknown)
-                        ? 4
+                        ? STATUS_LENGTH
                         : 0;
-        int frameLengthLength = 6;
-        int frameEndLength = 2;
-        int frameCrcLength = 2;
 
         // [todo] Add control character estimations and refactor
-        int firstSize = chunkSize - frameStartLength - frameCodeLength - frameStatusLength - frameLengthLength - frameEndLength - frameCrcLength;
-        int partialSize = chunkSize - frameStartLength - frameEndLength - frameCrcLength;
+        int firstSize = chunkSize - FRAME_START_LENGTH - CODE_LENGTH - frameStatusLength - LENGTH_LENGTH - FRAME_END_LENGTH - CHECKSUM_LENGTH;
+        int partialSize = chunkSize - FRAME_START_LENGTH - FRAME_END_LENGTH - CHECKSUM_LENGTH;
 
         return isFirst ? firstSize : partialSize;
     }

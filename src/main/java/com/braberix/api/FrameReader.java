@@ -65,28 +65,28 @@ class FrameReader {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         stream.write(frameBytes, 2, frameBytes.length-4);
         byte[] rawBytes = CleanData(frameBytes,2, frameBytes.length-4);
-        byte[] codeBytes = new byte[4];
-        byte[] statusBytes = new byte[4];
-        byte[] lengthBytes = new byte[6];
-        byte[] checksum = new byte[2];
-        byte[] endingBytes = new byte[2];
+        byte[] codeBytes = new byte[Frame.CODE_LENGTH];
+        byte[] statusBytes = new byte[Frame.STATUS_LENGTH];
+        byte[] lengthBytes = new byte[Frame.LENGTH_LENGTH];
+        byte[] checksum = new byte[Frame.CHECKSUM_LENGTH];
+        byte[] endingBytes = new byte[Frame.FRAME_END_LENGTH];
         int read = 0;
 
         if(shouldReadCode) {
-            System.arraycopy(rawBytes, read, codeBytes, 0, 4);
-            read += 4;
+            System.arraycopy(rawBytes, read, codeBytes, 0, Frame.CODE_LENGTH);
+            read += Frame.CODE_LENGTH;
             if (codeBytes[3] == Frame.ControlCharacters.RES.getByte()) {
-                System.arraycopy(rawBytes, read, statusBytes, 0, 4);
-                read += 4;
+                System.arraycopy(rawBytes, read, statusBytes, 0, Frame.STATUS_LENGTH);
+                read += Frame.STATUS_LENGTH;
             }
-            System.arraycopy(rawBytes, read, lengthBytes, 0, 6);
-            read += 6;
+            System.arraycopy(rawBytes, read, lengthBytes, 0, Frame.LENGTH_LENGTH);
+            read += Frame.LENGTH_LENGTH;
         }
 
         byte[] dataBytes = new byte[rawBytes.length-read];
         System.arraycopy(rawBytes, read, dataBytes, 0, dataBytes.length);
-        System.arraycopy(frameBytes, frameBytes.length-4, endingBytes,0,2);
-        System.arraycopy(frameBytes, frameBytes.length-2, checksum,0,2);
+        System.arraycopy(frameBytes, frameBytes.length-4, endingBytes,0,Frame.FRAME_END_LENGTH);
+        System.arraycopy(frameBytes, frameBytes.length-2, checksum,0,Frame.CHECKSUM_LENGTH);
 
         currentFrame = new Frame(codeBytes, statusBytes, lengthBytes, dataBytes, checksum, endingBytes);
         byte[] tempBytes = stream.toByteArray();
