@@ -247,9 +247,9 @@ class EftCommandParser {
             Crypto.SecretHolder secretHolder = Crypto.hmac(sharedSecretBytes, randomNumber);
             int mxLength = secretHolder.mx.length;
             int zxLength = secretHolder.zx.length;
-            stream.write(Util.intToBinary(mxLength, 2));
+            stream.write(Util.intToBinary(mxLength, ParsingRule.Mx_INFO_LENGTH.getLength()));
             stream.write(secretHolder.mx);
-            stream.write(Util.intToBinary(zxLength, 2));
+            stream.write(Util.intToBinary(zxLength, ParsingRule.Zx_INFO_LENGTH.getLength()));
             stream.write(secretHolder.zx);
         } catch (Exception e) {
             Logger.Log("Unable to create secretChallenge " + e.getMessage());

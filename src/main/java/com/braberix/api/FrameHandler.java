@@ -292,10 +292,10 @@ class FrameHandler {
             Crypto.SecretHolder secretHolder = PosHmac(ssByte, randomNumber);
             int mxLength = secretHolder.mx.length;
             int zxLength = secretHolder.zx.length;
-            byte[] mx = Util.intToBinary(mxLength, 2);
+            byte[] mx = Util.intToBinary(mxLength, ParsingRule.Mx_INFO_LENGTH.getLength());
             stream.write(mx, 0, mx.length);
             stream.write(secretHolder.mx, 0, secretHolder.mx.length);
-            byte[] zx = Util.intToBinary(zxLength, 2);
+            byte[] zx = Util.intToBinary(zxLength, ParsingRule.Zx_INFO_LENGTH.getLength());
             stream.write(zx, 0, zx.length);
             stream.write(secretHolder.zx, 0, secretHolder.zx.length);
         }catch (Exception e){
